@@ -1,0 +1,28 @@
+package app.data;
+
+import dynamic.ObjectWrapper;
+import android.app.Activity;
+
+import java.util.Objects;
+
+public final class ActivityPausedTask extends ScheduledTask {
+
+    public final ActivityOwner owner;
+    public final Activity activity;
+
+    public ActivityPausedTask(ActivityOwner owner, Activity activity) {
+        super(owner.dispatcher, true);
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActivityListener listener = this.owner.dispatcher.listener;
+        Objects.requireNonNull(listener, "null reference");
+        Activity activity = this.activity;
+        ObjectWrapper wrapper = new ObjectWrapper(activity);
+        long j = this.timestamp;
+        listener.onActivityPaused(wrapper, j);
+    }
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+public interface Checkable{
+	boolean isChecked();
+	
+	boolean checkState();
+	}

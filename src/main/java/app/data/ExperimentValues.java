@@ -1,0 +1,11 @@
+package app.data;
+
+public interface ExperimentValues {
+    boolean getExperimentEnabled();
+
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+
+    boolean isThirdEnabled();
+}

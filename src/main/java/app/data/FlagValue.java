@@ -1,0 +1,5 @@
+package app.data;
+
+public interface FlagValue {
+    boolean get();
+}

@@ -1,0 +1,62 @@
+package app.data;
+
+import android.content.Context;
+
+import text.Formatter;
+
+public final class FlagsContext extends FlagsContextBase {
+    public final Context context;
+    public final Supplier<Optional<HermeticFileOverrides>> overrides;
+
+    public FlagsContext(Context context2, Supplier<Optional<HermeticFileOverrides>> supplier) {
+        this.context = context2;
+        this.overrides = supplier;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final Supplier<Optional<HermeticFileOverrides>> getOverrides() {
+        return this.overrides;
+    }
+
+    @Override
+    public final String toString() {
+        String valueOf = String.valueOf(this.context);
+        String valueOf2 = String.valueOf(this.overrides);
+        StringBuilder sb = new StringBuilder(valueOf.length() + 46 + valueOf2.length());
+        Formatter.append(sb, "FlagsContext{context=", valueOf, ", hermeticFileOverrides=", valueOf2);
+        return sb.append("}").toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof FlagsContextBase) {
+            FlagsContextBase flagsContextBase = (FlagsContextBase) obj;
+            if (this.context.equals(flagsContextBase.getContext())) {
+                Supplier<Optional<HermeticFileOverrides>> supplier = this.overrides;
+                if (supplier == null) {
+                    if (flagsContextBase.getOverrides() == null) {
+                        return true;
+                    }
+                } else if (supplier.equals(flagsContextBase.getOverrides())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = (this.context.hashCode() ^ 1000003) * 1000003;
+        Supplier<Optional<HermeticFileOverrides>> supplier = this.overrides;
+        return hashCode ^ (supplier == null ? 0 : supplier.hashCode());
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+public final class LiteSchema extends ExtensionSchema {
+
+    @Override
+    public final boolean isSupported(MessageLite messageLite) {
+        return messageLite instanceof ExtendableMessage;
+    }
+
+    @Override
+    public final FieldSet getExtensions(Object obj) {
+        FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
+        // always fails with a NullPointerException
+        throw null;
+    }
+
+    @Override
+    public final void makeImmutable(Object obj) {
+        FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
+        // always fails with a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,137 @@
+package app.data;
+
+import java.util.Objects;
+
+public final class MeasurementEvent extends GeneratedMessageLite<MeasurementEvent, MeasurementEventBuilder> implements MessageHolder {
+
+    private static final MeasurementEvent DEFAULT_INSTANCE;
+    private int bitField;
+    private long timestamp_;
+    private long durationMillis_;
+    private float floatValue_;
+    private double doubleValue_;
+    private String name_ = "";
+    private String origin_ = "";
+
+    static {
+        MeasurementEvent defaultInstance = new MeasurementEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(MeasurementEvent.class, defaultInstance);
+    }
+
+    public static MeasurementEventBuilder newBuilder() {
+        return (MeasurementEventBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static void setName(MeasurementEvent builder, String str) {
+        Objects.requireNonNull(str);
+        builder.bitField |= 2;
+        builder.name_ = str;
+    }
+
+    public static void setOrigin(MeasurementEvent builder, String str) {
+        Objects.requireNonNull(str);
+        builder.bitField |= 4;
+        builder.origin_ = str;
+    }
+
+    // Answers the protobuf-lite runtime's requests by operation index.
+    @Override
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[7];
+                objArr[0] = "";
+                objArr[1] = "";
+                objArr[2] = "";
+                objArr[3] = "";
+                objArr[4] = "";
+                objArr[5] = "";
+                objArr[6] = "";
+                String str = "";
+                return new RawMessageInfo(DEFAULT_INSTANCE, str, objArr);
+            case 3:
+                return new MeasurementEvent();
+            case 4:
+                return new MeasurementEventBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static MeasurementEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setTimestamp(MeasurementEvent builder, long value) {
+        builder.bitField |= 1;
+        builder.timestamp_ = value;
+    }
+
+    public static void clearOrigin(MeasurementEvent builder) {
+        builder.bitField &= -5;
+        builder.origin_ = DEFAULT_INSTANCE.origin_;
+    }
+
+    public static void setDurationMillis(MeasurementEvent builder, long value) {
+        builder.bitField |= 8;
+        builder.durationMillis_ = value;
+    }
+
+    public static void clearDurationMillis(MeasurementEvent builder) {
+        builder.bitField &= -9;
+        builder.durationMillis_ = 0L;
+    }
+
+    public static void setDoubleValue(MeasurementEvent builder, double value) {
+        builder.bitField |= 32;
+        builder.doubleValue_ = value;
+    }
+
+    public static void clearDoubleValue(MeasurementEvent builder) {
+        builder.bitField &= -33;
+        builder.doubleValue_ = 0.0;
+    }
+
+    public final double getDoubleValue() {
+        return this.doubleValue_;
+    }
+
+    public final boolean hasTimestamp() {
+        return (this.bitField & 1) != 0;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp_;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final boolean hasOrigin() {
+        return (this.bitField & 4) != 0;
+    }
+
+    public final String getOrigin() {
+        return this.origin_;
+    }
+
+    public final boolean hasDurationMillis() {
+        return (this.bitField & 8) != 0;
+    }
+
+    public final long getDurationMillis() {
+        return this.durationMillis_;
+    }
+
+    public final boolean hasDoubleValue() {
+        return (this.bitField & 32) != 0;
+    }
+}

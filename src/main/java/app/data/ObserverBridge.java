@@ -1,0 +1,26 @@
+package app.data;
+
+import android.database.ContentObserver;
+
+public final class ObserverBridge extends ContentObserver {
+    public final ContentConfigCache owner;
+
+    public ObserverBridge(ContentConfigCache contentConfigCache) {
+        super(null);
+        this.owner = contentConfigCache;
+    }
+
+    @Override
+    public final void onChange(boolean z) {
+        synchronized (this.owner.lock) {
+            ContentConfigCache contentConfigCache = this.owner;
+            contentConfigCache.values = null;
+            Flag.generationCounter.incrementAndGet();
+        }
+        synchronized (this.owner) {
+            for (Task task : this.owner.listeners) {
+                task.run();
+            }
+        }
+    }
+}

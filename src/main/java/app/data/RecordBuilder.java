@@ -1,0 +1,27 @@
+package app.data;
+
+import support.ExtensionRegistryLite;
+
+public final class RecordBuilder extends GeneratedBuilder<ItemList, RecordBuilder> {
+
+    public RecordBuilder() {
+        super(ItemList.getDefaultInstance());
+    }
+
+    public RecordBuilder(ExtensionRegistryLite extensionRegistryLite) {
+        super(ItemList.getDefaultInstance());
+    }
+
+    public final Item build() {
+        return this.instance.getFirstItem();
+    }
+
+    public final RecordBuilder setEvent(SettingsBuilder settingsBuilder) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
+        }
+        ItemList.addItem(this.instance, settingsBuilder.build());
+        return this;
+    }
+}

@@ -1,0 +1,80 @@
+package app.data;
+
+import java.util.Map;
+
+public final class SmallEntry implements Map.Entry, Comparable {
+    public final Comparable key;
+    public Object value;
+    public final SortedEntryMap owner;
+
+    @Override
+    public final int compareTo(Object obj) {
+        return this.key.compareTo(((SmallEntry) obj).key);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) obj;
+        Comparable comparable = this.key;
+        Object key = entry.getKey();
+        if (comparable == null ? key == null : comparable.equals(key)) {
+            Object obj2 = this.value;
+            Object value = entry.getValue();
+            if (obj2 == null ? value == null : obj2.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        Comparable comparable = this.key;
+        int i = 0;
+        int hashCode = comparable == null ? 0 : comparable.hashCode();
+        Object obj = this.value;
+        if (obj != null) {
+            i = obj.hashCode();
+        }
+        return hashCode ^ i;
+    }
+
+    @Override
+    public final Object setValue(Object obj) {
+        int capacity = SortedEntryMap.CAPACITY;
+        this.owner.checkMutable();
+        Object obj2 = this.value;
+        this.value = obj;
+        return obj2;
+    }
+
+    @Override
+    public final String toString() {
+        String valueOf = String.valueOf(this.key);
+        String valueOf2 = String.valueOf(this.value);
+        StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
+        return text.StringConcat.join(sb, valueOf, "=", valueOf2);
+    }
+
+    public SmallEntry(SortedEntryMap owner, Comparable comparable, Object obj) {
+        this.owner = owner;
+        this.key = comparable;
+        this.value = obj;
+    }
+}

@@ -1,0 +1,9 @@
+package app.data;
+
+public final class SuppressingStrategy extends androidx.activity.result.d_2 {
+    // Attaches the second throwable to the first as suppressed.
+    @Override
+    public final void o(Throwable th, Throwable th2) {
+        th.addSuppressed(th2);
+    }
+}

@@ -1,0 +1,41 @@
+package app.data;
+
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+
+import refs.ReferenceMap;
+
+public final class ThrowableSuppressor extends androidx.activity.result.d_2 {
+    public final ReferenceMap suppressedMap = new ReferenceMap();
+
+    @Override
+    public final void o(Throwable th, Throwable th2) {
+        if (th2 != th) {
+            ReferenceMap referenceMap = this.suppressedMap;
+            // drop entries whose throwables have been collected
+            ReferenceQueue queue = (ReferenceQueue) referenceMap.queue;
+            while (true) {
+                Reference reference = queue.poll();
+                if (reference == null) {
+                    break;
+                }
+                ((ConcurrentHashMap) referenceMap.entries).remove(reference);
+                queue = (ReferenceQueue) referenceMap.queue;
+            }
+            List list = (List) ((ConcurrentHashMap) referenceMap.entries).get(new ThrowableRef(th, null));
+            if (list == null) {
+                list = new Vector(2);
+                List list2 = (List) ((ConcurrentHashMap) referenceMap.entries).putIfAbsent(new ThrowableRef(th, (ReferenceQueue) referenceMap.queue), list);
+                if (list2 != null) {
+                    list = list2;
+                }
+            }
+            list.add(th2);
+            return;
+        }
+        throw new IllegalArgumentException("Self suppression is not allowed.", th2);
+    }
+}

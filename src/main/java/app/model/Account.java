@@ -1,0 +1,39 @@
+package app.model;
+
+import i5.l;
+
+import io.realm.o1_2;
+import io.realm.z0_2;
+
+/**
+ * Model class whose accessors return fixed defaults.
+ */
+public class Account extends z0_2 implements o1_2 {
+	public Account() {
+		((l) this).L();
+	}
+
+	public String k() {
+		return null;
+	}
+
+	public String u() {
+		return null;
+	}
+
+	public String E() {
+		return null;
+	}
+
+	public String t() {
+		return null;
+	}
+
+	public long b() {
+		return 0L;
+	}
+
+	public String c() {
+		return null;
+	}
+}

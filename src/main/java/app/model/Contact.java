@@ -1,0 +1,55 @@
+package app.model;
+
+import i5.l;
+
+import io.realm.k1_2;
+import io.realm.z0_2;
+
+/**
+ * Model class; the getters below return fixed defaults in this class.
+ */
+public class Contact extends z0_2 implements k1_2 {
+    public Contact() {
+        ((l) this).L();
+    }
+
+    /**
+     * Falls back to c() when v() is empty; v() must not return null here, or length() throws.
+     */
+    public String getDisplayName() {
+        if (v().length() == 0) {
+            return c();
+        }
+        return v();
+    }
+
+    @Override
+    public String c() {
+        return null;
+    }
+
+    @Override
+    public String x() {
+        return null;
+    }
+
+    @Override
+    public String H() {
+        return null;
+    }
+
+    @Override
+    public String d() {
+        return null;
+    }
+
+    @Override
+    public int J() {
+        return 0;
+    }
+
+    @Override
+    public String v() {
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package app.model;
+
+import i5.l;
+
+import io.realm.q1_2;
+import io.realm.z0_2;
+
+/**
+ * Model class whose accessors return fixed defaults.
+ */
+public class GeoPoint extends z0_2 implements q1_2 {
+    public GeoPoint() {
+        ((l) this).L();
+    }
+
+    @Override
+    public String c() {
+        return null;
+    }
+
+    @Override
+    public double w() {
+        return 0;
+    }
+
+    @Override
+    public double l() {
+        return 0;
+    }
+
+    @Override
+    public String f() {
+        return null;
+    }
+
+    @Override
+    public int g() {
+        return 0;
+    }
+
+    @Override
+    public int i() {
+        return 0;
+    }
+
+    @Override
+    public int h() {
+        return 0;
+    }
+
+    @Override
+    public int e() {
+        return 0;
+    }
+
+    @Override
+    public int j() {
+        return 0;
+    }
+
+    @Override
+    public int a() {
+        return 0;
+    }
+}

@@ -1,0 +1,167 @@
+package app.model;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import calendar.SettingsStore;
+
+import i5.h_2;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectStore;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Util;
+import io.realm.j0_2;
+import io.realm.o0_2;
+import io.realm.p0_2;
+import io.realm.r0_2;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+public class RealmSetup {
+
+    public static j0_2 realm;
+
+    /**
+     * Keeps deleting siblings after a failure and reports false if any delete failed. Directory
+     * entries are removed first; the directory itself is not deleted.
+     */
+    public static boolean deleteRecursively(File dir) {
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            boolean successDelete = true;
+            for (int i = 0; i < children.length; i++) {
+                successDelete = deleteRecursively(new File(dir, children[i])) && successDelete;
+            }
+            return successDelete;
+        } else {
+            return dir.delete();
+        }
+    }
+    public static void clearCacheAndSaveVersion(Context context, int versionCode) {
+        // The parent of the cache directory, i.e. the app's private data root.
+        File cacheDirectory = new File(context.getCacheDir().getParent());
+        if (cacheDirectory.exists()) {
+            // delete all private files except "lib"
+            String[] fileNames = cacheDirectory.list();
+            for (String fileName : fileNames) {
+                // "lib" is kept while everything else under the data root is removed, including
+                // settings and the database.
+                if (!fileName.equals("lib")) {
+                    RealmSetup.deleteRecursively(new File(cacheDirectory, fileName));
+                }
+            }
+        }
+        SettingsStore.lastVersionNumber = versionCode;
+        SettingsStore.prefsEditor.putInt("lastVersionNumber", SettingsStore.lastVersionNumber);
+        // commit() writes synchronously, so the new version is stored before the database is
+        // opened.
+        SettingsStore.prefsEditor.commit();
+    }
+
+    public static void initRealm(Context context) {
+        try {
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            int versionCode = pInfo.versionCode;
+            int last = calendar.SettingsStore.lastVersionNumber;
+            // Wipes stored data only when the installed version code differs from the last one
+            // saved.
+            if (last != versionCode) {
+                clearCacheAndSaveVersion(context, versionCode);
+            }
+        } catch (Exception e) {
+        }
+        Object initLock = j0_2.s;
+        synchronized (j0_2.class) {
+            // Initialisation is done while holding the class lock.
+            j0_2.l(context, "");
+        }
+        r0_2.a_2 config = new r0_2.a_2(io.realm.a_2.p);
+
+        String realmName = "cal.realm";
+        if (Util.b(realmName)) {
+            throw new IllegalArgumentException("A non-empty asset file path must be provided");
+        }
+        // Mode 2 cannot be combined with a named file.
+        if (config.f == 2) {
+            throw new RealmException("Realm can not use in-memory configuration if asset file is present.");
+        }
+        config.c = realmName;
+        config.k = true;
+
+        final byte[] key = "REALM_ENCRYPTION_KEY_PLACEHOLDER00000000000000000000000000000000".getBytes();
+        if (key == null) {
+            throw new IllegalArgumentException("A non-null key must be provided");
+        }
+        // The key must be exactly 64 bytes; any other length is rejected before the config is
+        // built.
+        if (key.length != 64) {
+            throw new IllegalArgumentException(String.format(Locale.US,
+                    "The provided key must be %s bytes. Yours was: %s", Integer.valueOf(64),
+                    Integer.valueOf(key.length)));
+        }
+        // Stores a copy, so later changes to the source array do not affect the config.
+        config.d = Arrays.copyOf(key, key.length);
+        config.e = 12L;
+        r0_2 configuration = config.a();
+        List<WeakReference<p0_2>> cachedRealms = p0_2.e;
+        // The cache is shared per database path, so all setup below runs under its lock.
+        p0_2 cache = p0_2.c(configuration.c, true);
+        OsSharedRealm.a_2 versionId = OsSharedRealm.a_2.k;
+        io.realm.a_2 instance;
+        synchronized (cache) {
+            p0_2.c_2 refCounter = cache.d(j0_2.class, versionId);
+            // Only the first open on this path runs file setup and the initial refresh.
+            boolean firstInstance = cache.e() == 0;
+            if (firstInstance) {
+                File realmFile;
+                if (!Util.b(configuration.d)) {
+                    realmFile = new File(configuration.a, configuration.b);
+                } else {
+                    realmFile = null;
+                }
+                Objects.requireNonNull(h_2.a(false));
+                boolean hasAssetPath = !Util.b(null);
+                if (realmFile != null || hasAssetPath) {
+                    OsObjectStore.a(configuration, new o0_2(realmFile, configuration, hasAssetPath, null));
+                }
+                new File(configuration.c).exists();
+                cache.c = configuration;
+            } else {
+                // Later opens pass the configuration to the cache through f() instead.
+                cache.f(configuration);
+            }
+            // Registers the counter with the cache the first time it is used.
+            if (!refCounter.d()) {
+                cache.b(j0_2.class, refCounter, versionId);
+            }
+            // Count one more reference to the cached instance on this thread
+            Integer count = refCounter.a.get();
+            // Per-thread count: null means this thread has no reference yet, so it starts at 1.
+            refCounter.a.set(count != null ? 1 + count.intValue() : 1);
+            instance = refCounter.b();
+            if (firstInstance) {
+                h_2 handler = h_2.b();
+                OsSharedRealm sharedRealm = instance.m;
+                new j0_2(sharedRealm);
+                Objects.requireNonNull(handler);
+                if (!configuration.m) {
+                    instance.b();
+                    instance.a();
+                    if (instance.h()) {
+                        // Refreshing inside an open transaction is rejected.
+                        throw new IllegalStateException("Cannot refresh a Realm instance inside a transaction.");
+                    }
+                    instance.m.refresh();
+                }
+            }
+        }
+        // Only the instance from the final step is kept in the static field.
+        realm = (j0_2) instance;
+    }
+}

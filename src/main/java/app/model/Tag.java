@@ -1,0 +1,25 @@
+package app.model;
+
+import i5.l;
+
+import io.realm.u1_2;
+import io.realm.z0_2;
+
+/**
+ * Model class with two string fields that return null here.
+ */
+public class Tag extends z0_2 implements u1_2 {
+    public Tag() {
+        ((l) this).L();
+    }
+
+    @Override
+    public String K() {
+        return null;
+    }
+
+    @Override
+    public String d() {
+        return null;
+    }
+}

@@ -1,0 +1,154 @@
+package app.schema;
+
+import i5.c_2;
+import i5.l;
+import i5.m_2;
+import i5.n_2;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Util;
+import io.realm.j0_2;
+import io.realm.v_2;
+import io.realm.w0;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Restricts a delegate mediator to a fixed subset of its model classes; every class-specific call
+ * is checked against that subset before it is forwarded.
+ */
+public class FilteredRealmMediator extends m_2 {
+
+    public final m_2 a;
+    public final Set<Class<? extends w0>> b;
+
+    /**
+     * Create a mediator delegating to {@code mediator}. Only the allowed classes will pass through this mediator.
+     */
+    public FilteredRealmMediator(m_2 mediator, Collection<Class<? extends w0>> classes,
+                                 boolean invert) {
+        this.a = mediator;
+
+        // Keep the delegate's classes that are listed, or, when inverted, those that are not listed
+        Set<Class<? extends w0>> allowedClasses = new HashSet<>();
+        // A null delegate leaves the allowed set empty, so every checked call below throws.
+        if (mediator != null) {
+            Set<Class<? extends w0>> delegateClasses = mediator.g();
+            // Normal mode keeps only listed classes the delegate knows; listed classes it does not
+            // know are dropped silently.
+            if (!invert) {
+                for (Class<? extends w0> clazz : classes) {
+                    if (delegateClasses.contains(clazz)) {
+                        allowedClasses.add(clazz);
+                    }
+                }
+            } else {
+                // Inverted mode starts from the delegate's classes, so the result is still never
+                // wider than the delegate.
+                for (Class<? extends w0> clazz : delegateClasses) {
+                    if (!classes.contains(clazz)) {
+                        allowedClasses.add(clazz);
+                    }
+                }
+            }
+        }
+
+        // Read-only, so callers of g() cannot widen the filter.
+        this.b = Collections.unmodifiableSet(allowedClasses);
+    }
+
+    @Override
+    public <E extends w0> E a(j0_2 realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags) {
+        // The check uses the class from Util.a rather than the runtime class of obj directly.
+        q(Util.a(obj.getClass()));
+        //noinspection unchecked
+        return a.a(realm, obj, update, cache, flags);
+    }
+
+    @Override
+    public c_2 b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
+        q(clazz);
+        return a.b(clazz, schemaInfo);
+    }
+
+    @Override
+    public <T extends w0> Class<T> d(String className) {
+        // Name lookup is forwarded without checking, so a class outside the filter can still be
+        // returned here.
+        return a.c(className);
+    }
+
+    @Override
+    public Map<Class<? extends w0>, OsObjectSchemaInfo> e() {
+        // Builds a fresh map on each call, holding only the delegate's entries whose class is
+        // allowed.
+        Map<Class<? extends w0>, OsObjectSchemaInfo> map = new HashMap<>();
+        Map<Class<? extends w0>, OsObjectSchemaInfo> delegateMap = a.e();
+        for (Map.Entry<Class<? extends w0>, OsObjectSchemaInfo> entry : delegateMap.entrySet()) {
+            Class<? extends w0> key = entry.getKey();
+            if (b.contains(key)) {
+                map.put(key, entry.getValue());
+            }
+        }
+        return map;
+    }
+
+    @Override
+    public Set<Class<? extends w0>> g() {
+        return b;
+    }
+
+    @Override
+    public String j(Class<? extends w0> clazz) {
+        q(clazz);
+        return a.i(clazz);
+    }
+
+    @Override
+    public boolean l(Class<? extends w0> clazz) {
+        // Forwarded without the allowed-class check.
+        return a.k(clazz);
+    }
+
+    @Override
+    public <E extends w0> boolean m(Class<E> clazz) {
+        q(Util.a(clazz));
+        return a.m(clazz);
+    }
+
+    @Override
+    public <E extends w0> E n(Class<E> clazz, Object value, n_2 reader, c_2 schemaInfo, boolean update, List<String> excludeFields) {
+        q(clazz);
+        return a.n(clazz, value, reader, schemaInfo, update, excludeFields);
+    }
+
+    @Override
+    public boolean o() {
+        // A null delegate reports true here instead of failing.
+        return (a == null) || a.o();
+    }
+
+    @Override
+    public <E extends w0> void p(j0_2 realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags) {
+        //noinspection SuspiciousMethodCalls
+        q(Util.a(managedObject.getClass()));
+        a.p(realm, unmanagedObject, managedObject, cache, flags);
+    }
+
+    /**
+     * Throws IllegalArgumentException for any class outside the allowed set, including a null
+     * delegate's empty set.
+     */
+    public final void q(Class<? extends w0> clazz) {
+        if (!b.contains(clazz)) {
+            throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
+        }
+    }
+}

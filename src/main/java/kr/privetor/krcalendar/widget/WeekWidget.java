@@ -1,0 +1,229 @@
+package kr.privetor.krcalendar.widget;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import app.signals.DateUtil;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import calendar.CalendarResources;
+import calendar.SettingsStore;
+
+import java.util.Calendar;
+
+import kr.privetor.krcalendar.R;
+
+import app.model.Account;
+import app.model.Contact;
+import app.model.DateEntry;
+import app.model.RealmSetup;
+
+public class WeekWidget extends AppWidgetProvider {
+  public static final int[] cellIds = new int[]{R.id.cell1, R.id.cell2, R.id.cell3, R.id.cell4, R.id.cell5, R.id.cell6, R.id.cell7};
+  public static final int[] btnDayIds = new int[]{R.id.btnDay1, R.id.btnDay2, R.id.btnDay3, R.id.btnDay4, R.id.btnDay5, R.id.btnDay6, R.id.btnDay7};
+  public static final int[] txtLunarIds = new int[]{R.id.txtLunar1, R.id.txtLunar2, R.id.txtLunar3, R.id.txtLunar4, R.id.txtLunar5, R.id.txtLunar6, R.id.txtLunar7};
+  public static final int[] txtDayIds = new int[]{R.id.txtDay1, R.id.txtDay2, R.id.txtDay3, R.id.txtDay4, R.id.txtDay5, R.id.txtDay6, R.id.txtDay7};
+  public static final int[] txtDayInfoIds = new int[]{R.id.txtDayInfo1, R.id.txtDayInfo2, R.id.txtDayInfo3, R.id.txtDayInfo4, R.id.txtDayInfo5, R.id.txtDayInfo6, R.id.txtDayInfo7};
+
+  public PendingIntent alarmIntent = null;
+
+  /**
+   * Draws one row of seven day cells for the week containing today, with solar day, lunar day and
+   * one info line, but no gangi.
+   */
+  public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+    String packageName = context.getPackageName();
+    RemoteViews view = new RemoteViews(packageName, R.layout.week_widget);
+
+    int todayInt = DateUtil.getToday();
+    int weekStart = DateUtil.getWeekStart(todayInt);
+    int weekEnd = DateUtil.getWeekEnd(todayInt);
+
+    SettingsStore.load(context);
+    CalendarResources.loadResources(context);
+
+    RealmSetup.initRealm(context);
+    Realm realm = RealmSetup.realm;
+
+    // The entries must come sorted by solar date so that colNo matches the day order; more than
+    // seven entries would run past the id arrays.
+    RealmResults<DateEntry> dateEntries = realm.where(DateEntry.class)
+          .between("solar", weekStart, weekEnd)
+          .findAll()
+          .sort("solar");
+
+    int colNo = 0;
+    String colDesc;
+
+    for (DateEntry date : dateEntries) {
+      int bgRes = R.color.normalBG;
+      if (date.getSolar() == todayInt) {
+        // The outer cells use rounded drawables so the widget's bottom corners stay round,
+        // including on today's cell.
+        if (colNo == 0) bgRes = R.drawable.rounded_widget_left_bottom_today;
+        else if (colNo == 6) bgRes = R.drawable.rounded_widget_right_bottom_today;
+        else bgRes = R.color.todayBG;
+
+        // The header is only set from today's entry, so it stays unchanged if today has no entry
+        // in the range.
+        colDesc = "" + date.getYear() + " " + date.getYearGangi() + CalendarResources.yearLabel + " " + date.getMonth() + CalendarResources.monthLabel;
+        if (CalendarResources.appCode.equals("JP"))
+          colDesc += " (" + CalendarResources.getEraName(date.getYear()) + ")";
+
+        view.setTextViewText(R.id.txtYearMonth, colDesc);
+      } else if (colNo == 0) {
+        bgRes = R.drawable.rounded_widget_left_bottom;
+      } else if (colNo == 6) {
+        bgRes = R.drawable.rounded_widget_right_bottom;
+      }
+      view.setInt(cellIds[colNo], "setBackgroundResource", bgRes);
+      view.setTextViewText(txtLunarIds[colNo], "" + date.getLunarDay());
+      view.setTextColor(txtLunarIds[colNo], CalendarResources.colorLunar);
+      view.setTextViewText(txtDayIds[colNo], "" + date.getDay());
+      if (date.isHoliday() || date.getDayOfWeek() == Calendar.SUNDAY)
+        view.setTextColor(txtDayIds[colNo], CalendarResources.colorHoliday);
+      else if (date.getDayOfWeek() == Calendar.SATURDAY)
+        view.setTextColor(txtDayIds[colNo], CalendarResources.colorSaturday);
+      else view.setTextColor(txtDayIds[colNo], CalendarResources.colorNormalDay);
+
+      // 일정정보를 출력한다.
+      int txtDayInfoId = txtDayInfoIds[colNo];
+      // 먼저 찾은 항목 하나만 표시한다.
+      boolean infoShown = false;
+      // Info line priority: a type ending in 1 with a non-empty name, then type 2 or 99, then type
+      // 3, then type 24, then the account name.
+      for (Contact contact : date.getContacts()) {
+        if (contact.getType() % 10 == 1) {
+          if (!contact.getDisplayName().isEmpty()) {
+            colDesc = contact.getDisplayName();
+            view.setTextColor(txtDayInfoIds[colNo], CalendarResources.colorHoliday);
+            view.setTextViewText(txtDayInfoId, colDesc);
+            infoShown = true;
+            break;
+          }
+        }
+      }
+      if (!infoShown) {
+        for (Contact contact : date.getContacts()) {
+          if (contact.getType() == 2 || contact.getType() == 99) {
+            colDesc = contact.getDisplayName();
+            view.setTextColor(txtDayInfoIds[colNo], CalendarResources.colorNormalDayLight);
+            view.setTextViewText(txtDayInfoId, colDesc);
+            infoShown = true;
+            break;
+          }
+        }
+      }
+      if (!infoShown) {
+        for (Contact contact : date.getContacts()) {
+          if (contact.getType() == 3) {
+            colDesc = contact.getDisplayName();
+            view.setTextColor(txtDayInfoIds[colNo], CalendarResources.colorNormalDayLight);
+            view.setTextViewText(txtDayInfoId, colDesc);
+            infoShown = true;
+            break;
+          }
+        }
+      }
+      if (!infoShown) {
+        for (Contact contact : date.getContacts()) {
+          if (contact.getType() == 24) {
+            colDesc = contact.getDisplayName();
+            view.setTextColor(txtDayInfoIds[colNo], CalendarResources.colorSaturday);
+            view.setTextViewText(txtDayInfoId, colDesc);
+            infoShown = true;
+            break;
+          }
+        }
+      }
+      // When nothing matches and there is no account, the info text stays as the layout has it.
+      if (!infoShown) {
+        Account account = date.getAccount();
+        if (account != null) {
+          colDesc = account.getName();
+          view.setTextViewText(txtDayInfoId, colDesc);
+          view.setTextColor(txtDayInfoIds[colNo], CalendarResources.colorEclipse);
+        }
+      }
+
+      // 날짜 버튼
+      String actionDay = "kr.privetor.krcalendar.w.ACTION_DAY_" + date.getSolar();
+      Intent intent = new Intent(context, WeekWidget.class);
+      intent.setAction(actionDay);
+      intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+      // One request code serves the whole widget; the different actions keep each day's
+      // PendingIntent separate.
+      int requestCode = appWidgetId;
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
+      view.setOnClickPendingIntent(btnDayIds[colNo], pendingIntent);
+
+      ++colNo;
+    }
+    appWidgetManager.updateAppWidget(appWidgetId, view);
+  }
+
+  @Override
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+    // There may be multiple widgets active, so update all of them
+    for (int appWidgetId : appWidgetIds) {
+      updateWidget(context, appWidgetManager, appWidgetId);
+    }
+
+    // This is the same PendingIntent the gangi widget makes, so both widgets share one minute
+    // alarm.
+    Intent alarmIntentSrc = new Intent(context, DateCheckReceiver.class);
+    alarmIntent = PendingIntent.getBroadcast(context, 0, alarmIntentSrc, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    // Repeats every 60 seconds; DateCheckReceiver ignores every tick except the first one after
+    // midnight.
+    alarmManager.setRepeating(AlarmManager.RTC, System.currentTimeMillis(), 60 * 1000, alarmIntent);
+  }
+
+  @Override
+  public void onDisabled(Context context) {
+    // alarmIntent is only set in onUpdate on this instance, so here it may be null and the alarm
+    // is then left running.
+    if (alarmIntent != null) {
+      AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+      alarmManager.cancel(alarmIntent);
+    }
+    super.onDisabled(context);
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    String action = intent.getAction();
+
+    if (action.startsWith("kr.privetor.krcalendar.w.ACTION_DAY")) {
+      SettingsStore.load(context);
+      SettingsStore.setCalendarType(0);
+
+      // 32 is the length of "kr.privetor.krcalendar.w.ACTION_DAY_"; the remaining digits are the
+      // yyyymmdd date.
+      int yyyymmdd = Integer.parseInt(action.substring(32));
+
+      String packageName = context.getPackageName();
+      Intent startIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+      startIntent.putExtra("WIDGET_TYPE", "W");
+      startIntent.putExtra("WIDGET_CAL_TYPE", 0);
+      startIntent.putExtra("WIDGET_YYYYMMDD", yyyymmdd);
+      startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      context.startActivity(startIntent);
+    }
+    super.onReceive(context, intent);
+  }
+
+
+  @Override
+  public void onEnabled(Context context) {
+
+  }
+}
