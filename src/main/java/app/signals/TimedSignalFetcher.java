@@ -3,6 +3,11 @@ package app.signals;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -14,19 +19,19 @@ public final class TimedSignalFetcher implements SignalSource<SignalBundle> {
     }
 
     @Override
-    public SignalFuture<SignalBundle> fetchSignals() {
+    public ListenableFuture<SignalBundle> fetchSignals() {
         // An empty bundle, bounded by the configured timeout in milliseconds.
-        SignalFuture raw = SignalFutures.immediate(new Bundle());
+        ListenableFuture raw = Futures.immediateFuture(new Bundle());
         // The cast unboxes, so a missing or non-Long setting throws here rather than when the
         // future runs.
         long timeout = (Long)ConfigRoot.settings.store.get(SignalKeys.FETCH_TIMEOUT);
         
         // The executor supplied at construction schedules the timeout; the constructor ignores
         // config and context.
-        SignalFuture withTimeout = SignalFutures.withTimeout(raw, timeout, TimeUnit.MILLISECONDS, executor);
+        ListenableFuture withTimeout = Futures.withTimeout(raw, timeout, TimeUnit.MILLISECONDS, executor);
         
         // Runs on the direct executor, wrapping the Bundle once the timeout-bounded future
         // settles.
-        return SignalFutures.transform(withTimeout, (SignalFunction<Bundle, SignalBundle>) SignalBundle::new, SignalExecutors.DIRECT);
+        return Futures.transform(withTimeout, (Function<Bundle, SignalBundle>) SignalBundle::new, MoreExecutors.directExecutor());
     }
 }

@@ -1,0 +1,15 @@
+package app.signals;
+
+/** <p>Argument checks.</p> */
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

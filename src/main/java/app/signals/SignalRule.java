@@ -1,0 +1,6 @@
+package app.signals;
+
+/** <p>A rule given to {@link SignalConfig}, which keeps none.</p> */
+
+public interface SignalRule {
+}

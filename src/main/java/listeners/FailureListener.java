@@ -1,0 +1,9 @@
+package listeners;
+
+import failure.LoadFailure;
+
+/** <p>Told when an ad fails to load.</p> */
+
+public interface FailureListener {
+    void onFailure(LoadFailure failure);
+}
