@@ -25,6 +25,6 @@ public final class ActionTask extends ClientOperation {
 
     @Override
     public final void cancelAction() {
-        this.callback.onResult(null);
+        this.callback.sendResult(null);
     }
 }

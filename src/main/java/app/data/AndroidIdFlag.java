@@ -1,13 +1,13 @@
 package app.data;
 
 public final class AndroidIdFlag implements FlagValue {
-    public static final Flag<Boolean> deleteFeatureFlag;
+    public static final PhenotypeFlag<Boolean> deleteFeatureFlag;
 
     static {
-        FlagUri forPackage = FlagUri.forPackage("com.google.android.gms.measurement");
+        FlagSource forPackage = FlagSource.forPackage("com.google.android.gms.measurement");
         FlagFactory flagFactoryImpl = new FlagFactory(forPackage);
-        deleteFeatureFlag = flagFactoryImpl.defineBoolean("measurement.androidId.delete_feature", true);
-        flagFactoryImpl.defineBoolean("measurement.log_androidId_enabled", false);
+        deleteFeatureFlag = flagFactoryImpl.booleanFlag("measurement.androidId.delete_feature", true);
+        flagFactoryImpl.booleanFlag("measurement.log_androidId_enabled", false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import strings.StringConcat;
+import text.Formatter;
 
 public final class BooleanFlag extends PhenotypeFlag<Boolean> {
 
@@ -23,7 +23,7 @@ public final class BooleanFlag extends PhenotypeFlag<Boolean> {
         int nameLength = String.valueOf(name).length();
         String text = (String) charSequence;
         int textLength = text.length();
-        String message = StringConcat.concat(new StringBuilder(nameLength + 28 + textLength),
+        String message = Formatter.concat(new StringBuilder(nameLength + 28 + textLength),
                 "Invalid boolean value for ", name, ": ", text);
         Log.e("PhenotypeFlag", message);
         return null;

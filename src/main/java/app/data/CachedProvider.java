@@ -1,5 +1,8 @@
 package app.data;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public final class CachedProvider implements Supplier<ClientInfoConfig> {
     public static final CachedProvider INSTANCE = new CachedProvider();
     public final Supplier<ClientInfoConfig> delegate;
@@ -7,7 +10,7 @@ public final class CachedProvider implements Supplier<ClientInfoConfig> {
     public CachedProvider() {
         ClientInfoFactory factory = new ClientInfoFactory();
         ConstantSupplier constSupplier = new ConstantSupplier<>(factory);
-        this.delegate = androidx.emoji2.text.l.k(constSupplier);
+        this.delegate = Suppliers.memoize(constSupplier);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.signals.IndexedTask;
 
-import collection.ArrayMap;
+import android.util.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import strings.StringConcat;
+import text.Formatter;
 
 public final class DoubleFlag extends PhenotypeFlag<Double> {
     @Override
@@ -15,7 +15,7 @@ public final class DoubleFlag extends PhenotypeFlag<Double> {
             int length = String.valueOf(name).length();
             int length2 = str.length();
             Log.e("PhenotypeFlag",
-                    StringConcat.concat(new StringBuilder(length + 27 + length2), "Invalid double value for ", name, ": ", str));
+                    Formatter.concat(new StringBuilder(length + 27 + length2), "Invalid double value for ", name, ": ", str));
             return null;
         }
     }

@@ -1,5 +1,8 @@
 package app.data;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public final class ExperimentFlags implements Supplier<ExperimentValues> {
     public static final ExperimentFlags INSTANCE = new ExperimentFlags();
     public final Supplier<ExperimentValues> supplier;
@@ -10,7 +13,7 @@ public final class ExperimentFlags implements Supplier<ExperimentValues> {
     }
 
     public ExperimentFlags() {
-        this.supplier = androidx.emoji2.text.l.k(new ConstantSupplier<ExperimentValues>(new ExperimentValuesImpl()));
+        this.supplier = Suppliers.memoize(new ConstantSupplier<ExperimentValues>(new ExperimentValuesImpl()));
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.data;
 
 import android.content.Context;
 
+import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+
 import text.Formatter;
 
 public final class FlagsContext extends FlagsContextBase {
@@ -28,7 +31,7 @@ public final class FlagsContext extends FlagsContextBase {
         String valueOf = String.valueOf(this.context);
         String valueOf2 = String.valueOf(this.overrides);
         StringBuilder sb = new StringBuilder(valueOf.length() + 46 + valueOf2.length());
-        Formatter.append(sb, "FlagsContext{context=", valueOf, ", hermeticFileOverrides=", valueOf2);
+        Formatter.concat(sb, "FlagsContext{context=", valueOf, ", hermeticFileOverrides=", valueOf2);
         return sb.append("}").toString();
     }
 

@@ -15,7 +15,7 @@ public final class ObserverBridge extends ContentObserver {
         synchronized (this.owner.lock) {
             ContentConfigCache contentConfigCache = this.owner;
             contentConfigCache.values = null;
-            Flag.generationCounter.incrementAndGet();
+            PhenotypeFlag.generationCounter.incrementAndGet();
         }
         synchronized (this.owner) {
             for (Task task : this.owner.listeners) {

@@ -1,13 +1,13 @@
 package app.data;
 
 public final class ScreenFlagsImpl implements ScreenFlags {
-    public static final Flag<Boolean> manualScreenFlag;
-    public static final Flag<Boolean> disablingFlag;
+    public static final PhenotypeFlag<Boolean> manualScreenFlag;
+    public static final PhenotypeFlag<Boolean> disablingFlag;
 
     static {
-        FlagFactory factory = new FlagFactory(FlagUri.forPackage("com.google.android.gms.measurement"));
-        manualScreenFlag = factory.defineBoolean("measurement.sdk.screen.manual_screen_view_logging", true);
-        disablingFlag = factory.defineBoolean("measurement.sdk.screen.disabling_automatic_reporting", true);
+        FlagFactory factory = new FlagFactory(FlagSource.forPackage("com.google.android.gms.measurement"));
+        manualScreenFlag = factory.booleanFlag("measurement.sdk.screen.manual_screen_view_logging", true);
+        disablingFlag = factory.booleanFlag("measurement.sdk.screen.disabling_automatic_reporting", true);
     }
 
     @Override

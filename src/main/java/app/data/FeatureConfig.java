@@ -1,0 +1,6 @@
+package app.data;
+
+/** <p>A measurement configuration handed out by its cached supplier.</p> */
+
+public interface FeatureConfig {
+}
