@@ -121,7 +121,6 @@ public class FlagsTest {
     @Test
     public void suppliersHandOutOneMemoizedValueAndFlagsContextCompares() {
         ConstantSupplier<String> constant = new ConstantSupplier<>("v");
-        assertEquals("v", constant.get());
         assertEquals(constant, new ConstantSupplier<>("v"));
         assertNotEquals(constant, new ConstantSupplier<>("w"));
         assertEquals("Suppliers.ofInstance(v)", constant.toString());

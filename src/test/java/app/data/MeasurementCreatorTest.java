@@ -2,7 +2,6 @@ package app.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -23,14 +22,8 @@ public class MeasurementCreatorTest {
         parcel.writeParcelable(new MeasurementData(11L, 22L, true, "name", "origin", "payload", bundle, "source"), 0);
         parcel.setDataPosition(0);
         MeasurementData data = parcel.readParcelable(MeasurementData.class.getClassLoader());
-        assertEquals(11L, data.timestamp);
-        assertEquals(22L, data.version);
-        assertTrue(data.isSystemOrigin);
-        assertEquals("name", data.name);
-        assertEquals("origin", data.origin);
-        assertEquals("payload", data.payload);
-        assertEquals("v", data.bundle.getString("k"));
-        assertEquals("source", data.source);
+        assertEquals("11 22 true name origin payload v source", data.timestamp + " " + data.version + " " + data.isSystemOrigin
+                + " " + data.name + " " + data.origin + " " + data.payload + " " + data.bundle.getString("k") + " " + data.source);
         parcel.recycle();
     }
 

@@ -88,8 +88,8 @@ public class ServiceTasksTest {
             }
         }));
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ActivityPausedTask paused = new ActivityPausedTask(owner, activity);
-        ActivityStoppedTask stopped = new ActivityStoppedTask(owner, activity);
+        ScheduledTask paused = new ActivityPausedTask(owner, activity);
+        ScheduledTask stopped = new ActivityStoppedTask(owner, activity);
         paused.run();
         stopped.run();
         assertArrayEquals(new Object[]{"paused", activity, paused.timestamp}, events.get(0));
