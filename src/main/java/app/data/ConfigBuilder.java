@@ -2,7 +2,7 @@ package app.data;
 
 import app.signals.ConfigOptions;
 
-public final class ConfigBuilder extends GeneratedBuilder<Settings, ConfigBuilder> {
+public final class ConfigBuilder extends MessageBuilder<Settings, ConfigBuilder> {
 
     public ConfigBuilder() {
         super(Settings.getDefaultInstance());

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 public final class FieldSet<T extends FieldDescriptor<T>> {
     public static final int DEFAULT_VALUE;
-    public final SortedEntryMap<T, Object> fields;
+    public final SmallSortedMap<T, Object> fields;
     public boolean isImmutable;
     public boolean isMessageSet;
 
@@ -22,7 +22,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
     }
 
     public static final void verifyType(FieldDescriptor<?> fieldDescriptor, Object obj) {
-        FieldType type = fieldDescriptor.getLiteType();
+        FieldType type = fieldDescriptor.getFieldType();
         Charset charset = ProtoInternal.CHARSET;
         Objects.requireNonNull(obj);
         FieldType doubleType = FieldType.DOUBLE;
@@ -59,7 +59,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
                 }
                 break;
             case 6:
-                if ((obj instanceof ByteData) || (obj instanceof byte[])) {
+                if ((obj instanceof ByteString) || (obj instanceof byte[])) {
                     return;
                 }
                 break;
@@ -69,14 +69,14 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
                 }
                 break;
             case 8:
-                if (obj instanceof MessageValue) {
+                if (obj instanceof MessageLite) {
                     return;
                 }
                 break;
         }
         Object[] objArr = new Object[3];
         objArr[0] = Integer.valueOf(fieldDescriptor.getNumber());
-        objArr[1] = fieldDescriptor.getLiteType().javaType;
+        objArr[1] = fieldDescriptor.getFieldType().javaType;
         objArr[2] = obj.getClass().getName();
         throw new IllegalArgumentException(String.format("Wrong object type used with protocol message reflection.\nField number: %d, field java type: %s, value type: %s\n", objArr));
     }
@@ -107,7 +107,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             Map.Entry<T, Object> entry = this.fields.getEntryAt(i);
             fieldSet.setField(entry.getKey(), entry.getValue());
         }
-        for (Map.Entry entry : this.fields.overflowEntries.isEmpty() ? common.EmptySet.INSTANCE : this.fields.overflowEntries.entrySet()) {
+        for (Map.Entry entry : this.fields.overflowEntries.isEmpty() ? collect.EmptyHolder.EMPTY_ENTRY_SET : this.fields.overflowEntries.entrySet()) {
             fieldSet.setField((FieldDescriptor) entry.getKey(), entry.getValue());
         }
         fieldSet.isImmutable = this.isImmutable;
@@ -133,14 +133,22 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
     public FieldSet(boolean z) {
         FrozenFieldMap fieldMap = new FrozenFieldMap(0);
         this.fields = fieldMap;
-        if (!this.isMessageSet) {
+        if (!this.isImmutable) {
             fieldMap.makeImmutable();
-            this.isMessageSet = true;
+            this.isImmutable = true;
         }
-        if (this.isMessageSet) {
+        if (this.isImmutable) {
             return;
         }
         fieldMap.makeImmutable();
-        this.isMessageSet = true;
+        this.isImmutable = true;
+    }
+
+    public final void makeImmutable() {
+        if (this.isImmutable) {
+            return;
+        }
+        this.fields.makeImmutable();
+        this.isImmutable = true;
     }
 }

@@ -14,8 +14,8 @@ public final class FrozenFieldMap extends SmallSortedMap {
     @Override
     public final void makeImmutable() {
         if (!this.isImmutable) {
-            for (int i = 0; i < getSize(); i++) {
-                Map.Entry entry = getEntry(i);
+            for (int i = 0; i < getEntryCount(); i++) {
+                Map.Entry entry = getEntryAt(i);
                 if (((FieldDescriptor) entry.getKey()).isPacked()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }

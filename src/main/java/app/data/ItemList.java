@@ -2,16 +2,16 @@ package app.data;
 
 import java.util.List;
 
-public final class ItemList extends LiteMessage<ItemList, RecordBuilder> implements MessageHolder {
+public final class ItemList extends GeneratedMessageLite<ItemList, RecordBuilder> implements MessageHolder {
     private static final ItemList DEFAULT_INSTANCE = new ItemList();
-    private ProtoList<EventBundle> items = (ProtoList<EventBundle>) (ProtoList) ProtoArrayList.EMPTY;
+    private ProtobufList<EventBundle> items = (ProtobufList<EventBundle>) (ProtobufList) ProtoArrayList.EMPTY;
 
     public static RecordBuilder newBuilder() {
-        return (RecordBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (RecordBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {
-        LiteMessage.registerDefaultInstance(ItemList.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ItemList.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by index.
@@ -25,7 +25,7 @@ public final class ItemList extends LiteMessage<ItemList, RecordBuilder> impleme
                 return null;
             case 2:
                 Object[] objArr = {"", EventBundle.class};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemList();
             case 4:
@@ -44,9 +44,9 @@ public final class ItemList extends LiteMessage<ItemList, RecordBuilder> impleme
     }
 
     public static void addItem(ItemList itemList, EventBundle bundle) {
-        ProtoList<EventBundle> list = itemList.items;
-        if (!list.isModifiable()) {
-            itemList.items = LiteMessage.mutableCopy(list);
+        ProtobufList<EventBundle> list = itemList.items;
+        if (!list.isMutable()) {
+            itemList.items = GeneratedMessageLite.mutableCopy(list);
         }
         itemList.items.add(bundle);
     }

@@ -10,14 +10,12 @@ public final class LiteSchema extends ExtensionSchema {
     @Override
     public final FieldSet getExtensions(Object obj) {
         FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
-        // always fails with a NullPointerException
-        throw null;
+        return fieldSet;
     }
 
     @Override
     public final void makeImmutable(Object obj) {
         FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
-        // always fails with a NullPointerException
-        throw null;
+        fieldSet.makeImmutable();
     }
 }

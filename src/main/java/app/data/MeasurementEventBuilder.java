@@ -9,29 +9,29 @@ public final class MeasurementEventBuilder extends MessageBuilder<MeasurementEve
     }
 
     public final MeasurementEventBuilder setTimestamp(long value) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        MeasurementEvent.setTimestamp(this.message, value);
+        MeasurementEvent.setTimestamp(this.instance, value);
         return this;
     }
 
     public final MeasurementEventBuilder setName(String str) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        MeasurementEvent.setName(this.message, str);
+        MeasurementEvent.setName(this.instance, str);
         return this;
     }
 
     public final MeasurementEventBuilder setDurationMillis(long value) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        MeasurementEvent.setDurationMillis(this.message, value);
+        MeasurementEvent.setDurationMillis(this.instance, value);
         return this;
     }
 

@@ -3,13 +3,13 @@ package app.data;
 import java.util.List;
 import java.util.Objects;
 
-public final class MeasurementRecord extends GeneratedMessage<MeasurementRecord, MeasurementRecordBuilder> implements MessageHolder {
+public final class MeasurementRecord extends GeneratedMessageLite<MeasurementRecord, MeasurementRecordBuilder> implements MessageHolder {
     private static final MeasurementRecord DEFAULT_INSTANCE;
     private int bitField0_;
     private float extra_;
     private String name_ = "";
     private double score_;
-    private ProtobufList<MeasurementRecord> items_ = (ProtobufList<MeasurementRecord>) (ProtobufList) EmptyProtobufList.EMPTY_LIST;
+    private ProtobufList<MeasurementRecord> items_ = (ProtobufList<MeasurementRecord>) (ProtobufList) ProtoArrayList.EMPTY;
     private long timestamp_;
     private String value_ = "";
 
@@ -18,7 +18,7 @@ public final class MeasurementRecord extends GeneratedMessage<MeasurementRecord,
     }
 
     public static MeasurementRecordBuilder newBuilder() {
-        return (MeasurementRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (MeasurementRecordBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static void setName(MeasurementRecord measurementRecord, String str) {
@@ -36,7 +36,7 @@ public final class MeasurementRecord extends GeneratedMessage<MeasurementRecord,
     public static void addItem(MeasurementRecord measurementRecord, MeasurementRecord item) {
         ProtobufList<MeasurementRecord> items = measurementRecord.items_;
         if (!items.isMutable()) {
-            measurementRecord.items_ = GeneratedMessage.mutableCopy(items);
+            measurementRecord.items_ = GeneratedMessageLite.mutableCopy(items);
         }
         measurementRecord.items_.add(item);
     }
@@ -44,13 +44,13 @@ public final class MeasurementRecord extends GeneratedMessage<MeasurementRecord,
     public static void addAllItems(MeasurementRecord measurementRecord, Iterable iterable) {
         ProtobufList<MeasurementRecord> items = measurementRecord.items_;
         if (!items.isMutable()) {
-            measurementRecord.items_ = GeneratedMessage.mutableCopy(items);
+            measurementRecord.items_ = GeneratedMessageLite.mutableCopy(items);
         }
         MessageBase.addAll(iterable, measurementRecord.items_);
     }
 
     public static void clearItems(MeasurementRecord measurementRecord) {
-        measurementRecord.items_ = (ProtobufList<MeasurementRecord>) (ProtobufList) EmptyProtobufList.EMPTY_LIST;
+        measurementRecord.items_ = (ProtobufList<MeasurementRecord>) (ProtobufList) ProtoArrayList.EMPTY;
     }
 
     public final int getItemsCount() {
@@ -141,7 +141,7 @@ public final class MeasurementRecord extends GeneratedMessage<MeasurementRecord,
     static {
         MeasurementRecord measurementRecord = new MeasurementRecord();
         DEFAULT_INSTANCE = measurementRecord;
-        GeneratedMessage.registerDefaultInstance(MeasurementRecord.class, measurementRecord);
+        GeneratedMessageLite.registerDefaultInstance(MeasurementRecord.class, measurementRecord);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-public final class ProbeConfig extends GeneratedMessage<ProbeConfig, ProbeConfigBuilder> implements MessageHolder {
+public final class ProbeConfig extends GeneratedMessageLite<ProbeConfig, ProbeConfigBuilder> implements MessageHolder {
     private static final ProbeConfig DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean enabled_;
@@ -73,7 +73,7 @@ public final class ProbeConfig extends GeneratedMessage<ProbeConfig, ProbeConfig
     static {
         ProbeConfig probeConfig = new ProbeConfig();
         DEFAULT_INSTANCE = probeConfig;
-        GeneratedMessage.registerDefaultInstance(ProbeConfig.class, probeConfig);
+        GeneratedMessageLite.registerDefaultInstance(ProbeConfig.class, probeConfig);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.data;
 
-import support.ExtensionRegistryLite;
+import proto.ExtensionRegistryLite;
 
-public final class RecordBuilder extends GeneratedBuilder<ItemList, RecordBuilder> {
+public final class RecordBuilder extends MessageBuilder<ItemList, RecordBuilder> {
 
     public RecordBuilder() {
         super(ItemList.getDefaultInstance());
@@ -12,7 +12,7 @@ public final class RecordBuilder extends GeneratedBuilder<ItemList, RecordBuilde
         super(ItemList.getDefaultInstance());
     }
 
-    public final Item build() {
+    public final EventBundle getFirstItem() {
         return this.instance.getFirstItem();
     }
 

@@ -1,21 +1,21 @@
 package app.data;
 
-public final class Settings extends LiteMessage<Settings, ConfigBuilder> implements MessageHolder {
+public final class Settings extends GeneratedMessageLite<Settings, ConfigBuilder> implements MessageHolder {
     private static final Settings DEFAULT_INSTANCE = new Settings();
     private int bitField;
     private boolean enabled;
     private int id;
-    private NestedConfig nested;
+    private ProbeConfig nested;
     private boolean pinned;
     private boolean visible;
     private String name = "";
 
     public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (ConfigBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {
-        LiteMessage.registerDefaultInstance(Settings.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Settings.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by index.
@@ -29,7 +29,7 @@ public final class Settings extends LiteMessage<Settings, ConfigBuilder> impleme
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", ""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new Settings();
             case 4:
@@ -43,9 +43,9 @@ public final class Settings extends LiteMessage<Settings, ConfigBuilder> impleme
         return (this.bitField & 1) != 0;
     }
 
-    public final NestedConfig getNested() {
-        NestedConfig config = this.nested;
-        return config == null ? NestedConfig.getDefaultInstance() : config;
+    public final ProbeConfig getNested() {
+        ProbeConfig config = this.nested;
+        return config == null ? ProbeConfig.getDefaultInstance() : config;
     }
 
     public final int getId() {

@@ -246,7 +246,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    // Always throws.
+    // Clears the index field.
     public final SettingsBuilder clearIndex() {
         if (this.isBuilt) {
             copyOnWrite();
@@ -254,7 +254,8 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         }
         EventBundle bundle = this.instance;
         int fieldNumber = EventBundle.FIELD_NUMBER;
-        throw null;
+        EventBundle.clearIndex(bundle);
+        return this;
     }
 
     public final SettingsBuilder clearPending() {
@@ -333,7 +334,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    public final List<BundleItem> getItemsList() {
+    public final List<MeasurementRecord> getItemsList() {
         return Collections.unmodifiableList(this.instance.getItemsList());
     }
 
@@ -341,11 +342,11 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this.instance.getItemsCount();
     }
 
-    public final BundleItem getItem(int i) {
+    public final MeasurementRecord getItem(int i) {
         return this.instance.getItem(i);
     }
 
-    public final SettingsBuilder setItem(int i, BundleItemBuilder itemBuilder) {
+    public final SettingsBuilder setItem(int i, MeasurementRecordBuilder itemBuilder) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -354,7 +355,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    public final SettingsBuilder addItem(BundleItemBuilder itemBuilder) {
+    public final SettingsBuilder addItem(MeasurementRecordBuilder itemBuilder) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -363,7 +364,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    public final SettingsBuilder addAllItems(Iterable<? extends BundleItem> iterable) {
+    public final SettingsBuilder addAllItems(Iterable<? extends MeasurementRecord> iterable) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -377,7 +378,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
             copyOnWrite();
             this.isBuilt = false;
         }
-        EventBundle.removeAllItems(this.instance);
+        EventBundle.clearItems(this.instance);
         return this;
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 public final class SmallEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
-    public final SortedEntryMap owner;
+    public final SmallSortedMap owner;
 
     @Override
     public final int compareTo(Object obj) {
@@ -57,7 +57,7 @@ public final class SmallEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object obj) {
-        int capacity = SortedEntryMap.CAPACITY;
+        int capacity = SmallSortedMap.CAPACITY;
         this.owner.checkMutable();
         Object obj2 = this.value;
         this.value = obj;
@@ -69,10 +69,10 @@ public final class SmallEntry implements Map.Entry, Comparable {
         String valueOf = String.valueOf(this.key);
         String valueOf2 = String.valueOf(this.value);
         StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
-        return text.StringConcat.join(sb, valueOf, "=", valueOf2);
+        return text.Formatter.concat(sb, valueOf, "=", valueOf2);
     }
 
-    public SmallEntry(SortedEntryMap owner, Comparable comparable, Object obj) {
+    public SmallEntry(SmallSortedMap owner, Comparable comparable, Object obj) {
         this.owner = owner;
         this.key = comparable;
         this.value = obj;

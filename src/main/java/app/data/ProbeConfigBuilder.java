@@ -1,0 +1,8 @@
+package app.data;
+
+public final class ProbeConfigBuilder extends MessageBuilder<ProbeConfig, ProbeConfigBuilder> {
+
+    public ProbeConfigBuilder() {
+        super(ProbeConfig.getDefaultInstance());
+    }
+}
