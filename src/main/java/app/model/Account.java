@@ -13,6 +13,22 @@ public class Account extends z0_2 implements o1_2 {
 		((l) this).L();
 	}
 
+	public String getName() {
+		return c();
+	}
+
+	public String getTime() {
+		return k();
+	}
+
+	public String getLocation() {
+		return u();
+	}
+
+	public String getMemo() {
+		return E();
+	}
+
 	public String k() {
 		return null;
 	}

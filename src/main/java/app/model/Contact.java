@@ -23,6 +23,26 @@ public class Contact extends z0_2 implements k1_2 {
         return v();
     }
 
+    public int getType() {
+        return J();
+    }
+
+    public String getText() {
+        return x();
+    }
+
+    public String getEnglishName() {
+        return H();
+    }
+
+    public String getCountry() {
+        return z();
+    }
+
+    public String getAgency() {
+        return d();
+    }
+
     @Override
     public String c() {
         return null;
@@ -50,6 +70,11 @@ public class Contact extends z0_2 implements k1_2 {
 
     @Override
     public String v() {
+        return null;
+    }
+
+    @Override
+    public String z() {
         return null;
     }
 }

@@ -26,6 +26,42 @@ public class DateEntry extends z0_2 implements m1_2 {
 	public int getDay() {
 		return b() % 100;
 	}
+	public int getSolarDate() {
+		return b();
+	}
+	public int getLunarDate() {
+		return s();
+	}
+	public int getLunarDay() {
+		return s() % 100;
+	}
+	public boolean isLeapMonth() {
+		return F();
+	}
+	public boolean isHoliday() {
+		return A();
+	}
+	public int getDayOfWeek() {
+		return C();
+	}
+	public String getYearGanji() {
+		return M();
+	}
+	public String getMonthGanji() {
+		return q();
+	}
+	public String getDayGanji() {
+		return m();
+	}
+	public String getAuspiciousText() {
+		return f();
+	}
+	public Account getAccount() {
+		return D();
+	}
+	public t0_2<Contact> getContacts() {
+		return o();
+	}
 	public String getFormattedDate() {
 		return CalendarResources.getZodiacEmoji(m());
 	}

@@ -13,6 +13,10 @@ public class GeoPoint extends z0_2 implements q1_2 {
         ((l) this).L();
     }
 
+    public String getName() {
+        return c();
+    }
+
     @Override
     public String c() {
         return null;

@@ -11,7 +11,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Util;
-import io.realm.j0_2;
+import io.realm.Realm;
 import io.realm.o0_2;
 import io.realm.p0_2;
 import io.realm.r0_2;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 public class RealmSetup {
 
-    public static j0_2 realm;
+    public static Realm realm;
 
     /**
      * Keeps deleting siblings after a failure and reports false if any delete failed. Directory
@@ -76,10 +76,10 @@ public class RealmSetup {
             }
         } catch (Exception e) {
         }
-        Object initLock = j0_2.s;
-        synchronized (j0_2.class) {
+        Object initLock = Realm.s;
+        synchronized (Realm.class) {
             // Initialisation is done while holding the class lock.
-            j0_2.l(context, "");
+            Realm.l(context, "");
         }
         r0_2.a_2 config = new r0_2.a_2(io.realm.a_2.p);
 
@@ -115,7 +115,7 @@ public class RealmSetup {
         OsSharedRealm.a_2 versionId = OsSharedRealm.a_2.k;
         io.realm.a_2 instance;
         synchronized (cache) {
-            p0_2.c_2 refCounter = cache.d(j0_2.class, versionId);
+            p0_2.c_2 refCounter = cache.d(Realm.class, versionId);
             // Only the first open on this path runs file setup and the initial refresh.
             boolean firstInstance = cache.e() == 0;
             if (firstInstance) {
@@ -138,7 +138,7 @@ public class RealmSetup {
             }
             // Registers the counter with the cache the first time it is used.
             if (!refCounter.d()) {
-                cache.b(j0_2.class, refCounter, versionId);
+                cache.b(Realm.class, refCounter, versionId);
             }
             // Count one more reference to the cached instance on this thread
             Integer count = refCounter.a.get();
@@ -148,7 +148,7 @@ public class RealmSetup {
             if (firstInstance) {
                 h_2 handler = h_2.b();
                 OsSharedRealm sharedRealm = instance.m;
-                new j0_2(sharedRealm);
+                new Realm(sharedRealm);
                 Objects.requireNonNull(handler);
                 if (!configuration.m) {
                     instance.b();
@@ -162,6 +162,6 @@ public class RealmSetup {
             }
         }
         // Only the instance from the final step is kept in the static field.
-        realm = (j0_2) instance;
+        realm = (Realm) instance;
     }
 }

@@ -41,6 +41,42 @@ public class Schedule extends z0_2 implements s1_2 {
         return formatMinutes(e(), SettingsStore.sunriseSunupper);
     }
 
+    public int getMoonrise() {
+        return G();
+    }
+
+    public int getMoonTransit() {
+        return i();
+    }
+
+    public int getMoonset() {
+        return y();
+    }
+
+    public int getCivilDawnMinutes() {
+        return g();
+    }
+
+    public int getCivilDuskMinutes() {
+        return h();
+    }
+
+    public int getNauticalDawnMinutes() {
+        return p();
+    }
+
+    public int getNauticalDuskMinutes() {
+        return r();
+    }
+
+    public int getAstroDawnMinutes() {
+        return n();
+    }
+
+    public int getAstroDuskMinutes() {
+        return I();
+    }
+
 
     @Override
     public GeoPoint B() {

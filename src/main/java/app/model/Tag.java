@@ -13,6 +13,10 @@ public class Tag extends z0_2 implements u1_2 {
         ((l) this).L();
     }
 
+    public String getContent() {
+        return d();
+    }
+
     @Override
     public String K() {
         return null;

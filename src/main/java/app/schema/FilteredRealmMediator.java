@@ -8,7 +8,7 @@ import i5.n_2;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Util;
-import io.realm.j0_2;
+import io.realm.Realm;
 import io.realm.v_2;
 import io.realm.w0;
 
@@ -65,7 +65,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> E a(j0_2 realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags) {
         // The check uses the class from Util.a rather than the runtime class of obj directly.
         q(Util.a(obj.getClass()));
         //noinspection unchecked
@@ -136,7 +136,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> void p(j0_2 realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags) {
         //noinspection SuspiciousMethodCalls
         q(Util.a(managedObject.getClass()));
         a.p(realm, unmanagedObject, managedObject, cache, flags);

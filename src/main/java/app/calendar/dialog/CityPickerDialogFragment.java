@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import io.realm.RealmQuery;
-import io.realm.c1_2;
-import io.realm.j0_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import kr.privetor.krcalendar.R;
 
@@ -43,11 +43,11 @@ public class CityPickerDialogFragment extends DialogFragment implements AdapterV
 
         // Reads the shared realm on the UI thread each time the dialog is built, so the list
         // reflects the stored cities at that moment.
-        j0_2 realm = RealmSetup.realm;
+        Realm realm = RealmSetup.realm;
         realm.b();
-        c1_2 results = new RealmQuery<>(realm, GeoPoint.class)
-                .d()
-                .e("name");
+        RealmResults results = new RealmQuery<>(realm, GeoPoint.class)
+                .findAll()
+                .sort("name");
         for (Object result : results) {
             adapter.add(((GeoPoint) result).getName());
         }

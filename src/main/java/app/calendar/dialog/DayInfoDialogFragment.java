@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdView;
 import info.hoang8f.android.segmented.SegmentedGroup;
 
 import io.realm.RealmQuery;
-import io.realm.c1_2;
+import io.realm.RealmResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.j0_2;
+import io.realm.Realm;
 import io.realm.k0_2;
 
 import java.util.Iterator;
@@ -54,15 +54,15 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 	 * second and reloads once with false, so the recursion stops after one step.
 	 */
 	public final void loadContent(boolean switchIfEmpty) {
-		j0_2 realm = RealmSetup.realm;
+		Realm realm = RealmSetup.realm;
 		realm.b();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
-		query.b("solar", this.solarDate);
-		DateEntry entry = (DateEntry)query.e();
+		query.equalTo("solar", this.solarDate);
+		DateEntry entry = (DateEntry)query.findFirst();
 		// Assumes an entry exists for solarDate; unlike the other dialogs there is no null check
 		// here.
 		this.solarText.setText(entry.getDateLabel());
-		this.lunarText.setText(entry.getLunarDate());
+		this.lunarText.setText(entry.getLunarDateLabel());
 		String html = "";
 		String content;
 		if (this.tab1Button.isChecked()) {
@@ -137,11 +137,11 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			// The last four digits of the solar date, zero padded, e.g. 20240305 gives "0305", so
 			// tags match the same month and day in any year.
 			String monthDay = String.format("%04d", new Object[]{entry.getSolarDate() % 10000});
-			j0_2 tagRealm = RealmSetup.realm;
+			Realm tagRealm = RealmSetup.realm;
 			tagRealm.b();
 			RealmQuery tagQuery = new RealmQuery<>(tagRealm, Tag.class);
-			tagQuery.c("monthDay", monthDay);
-			c1_2 tags = tagQuery.d();
+			tagQuery.equalTo("monthDay", monthDay);
+			RealmResults tags = tagQuery.findAll();
 			Iterator tagIterator = tags.iterator();
 
 			while (tagIterator.hasNext()) {
@@ -166,7 +166,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 	public void onClick(View view) {
 		DateEntry target;
 		if (this.prevButton == view) {
-			j0_2 realm = RealmSetup.realm;
+			Realm realm = RealmSetup.realm;
 			realm.b();
 			RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 			int solar = this.solarDate;
@@ -180,9 +180,9 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			tableQuery.k.a(tableQuery, keyPathMapping, TableQuery.c("solar") + " < $0", solarValue);
 			tableQuery.l = false;
 			query.f("solar", 2);
-			target = (DateEntry)query.e();
+			target = (DateEntry)query.findFirst();
 		} else if (this.nextButton == view) {
-			j0_2 realm = RealmSetup.realm;
+			Realm realm = RealmSetup.realm;
 			realm.b();
 			RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 			int solar = this.solarDate;
@@ -197,7 +197,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			tableQuery.l = false;
 			realm.b();
 			query.f("solar", 1);
-			target = (DateEntry)query.e();
+			target = (DateEntry)query.findFirst();
 		} else {
 			target = null;
 		}

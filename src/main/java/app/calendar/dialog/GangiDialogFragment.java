@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import io.realm.RealmQuery;
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import kr.privetor.krcalendar.R;
 
@@ -63,21 +63,21 @@ public class GangiDialogFragment extends DialogFragment {
 			this.solarDate = this.getArguments().getInt("solar");
 		}
 
-		j0_2 realm = RealmSetup.realm;
+		Realm realm = RealmSetup.realm;
 		realm.b();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
-		query.b("solar", this.solarDate);
-		DateEntry entry = (DateEntry)query.e();
+		query.equalTo("solar", this.solarDate);
+		DateEntry entry = (DateEntry)query.findFirst();
 		// No entry for the date leaves the views as inflated rather than failing.
 		if (entry != null) {
 			solarText.setText(entry.getDateLabel());
-			lunarText.setText(entry.getLunarDate());
+			lunarText.setText(entry.getLunarDateLabel());
 			yearGangiText.setText(this.extractBracketPrefix(entry.getYearGanji()));
 			monthGangiText.setText(this.extractBracketPrefix(entry.getMonthGanji()));
 			dayGangiText.setText(this.extractBracketPrefix(entry.getDayGanji()));
 			yearIconText.setText(CalendarResources.getZodiacEmoji(entry.getYearGanji()));
 			monthIconText.setText(CalendarResources.getZodiacEmoji(entry.getMonthGanji()));
-			dayIconText.setText(entry.getGanjiText());
+			dayIconText.setText(entry.getFormattedDate());
 			TextView yearKoreanText = (TextView)view.findViewById(R.id.txtYearGangiK);
 			TextView monthKoreanText = (TextView)view.findViewById(R.id.txtMonthGangiK);
 			TextView dayKoreanText = (TextView)view.findViewById(R.id.txtDayGangiK);
@@ -90,7 +90,7 @@ public class GangiDialogFragment extends DialogFragment {
 			String guestLocLabel = CalendarResources.guestLocLabel;
 			// The last decimal digit of the sequence number picks the guest location, so
 			// guestLocations must have at least 10 items.
-			int locationIndex = entry.getSequenceNumber() % 10;
+			int locationIndex = entry.getLunarDate() % 10;
 			String guestLocation = CalendarResources.guestLocations[locationIndex];
 			handOffText.setText(guestLocLabel + " : " + guestLocation);
 		}

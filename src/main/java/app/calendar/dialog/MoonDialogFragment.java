@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 
 import io.realm.RealmQuery;
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import kr.privetor.krcalendar.R;
 
@@ -43,15 +43,15 @@ public class MoonDialogFragment extends DialogFragment {
 		}
 
 		this.solarDate = solar;
-		j0_2 realm = RealmSetup.realm;
+		Realm realm = RealmSetup.realm;
 		realm.b();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
-		query.b("solar", this.solarDate);
-		DateEntry entry = (DateEntry)query.e();
+		query.equalTo("solar", this.solarDate);
+		DateEntry entry = (DateEntry)query.findFirst();
 		if (entry != null) {
 			// The last two digits of the sequence number are a 1-based index into moonBigIconIds;
 			// a value of 0 would index -1 and throw.
-			int moonPhase = entry.getSequenceNumber() % 100;
+			int moonPhase = entry.getLunarDate() % 100;
 			this.moonImage.setImageResource(CalendarResources.moonBigIconIds[moonPhase - 1]);
 		}
 

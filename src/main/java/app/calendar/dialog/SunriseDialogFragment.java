@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import io.realm.RealmQuery;
-import io.realm.j0_2;
+import io.realm.Realm;
 
 import kr.privetor.krcalendar.R;
 
@@ -47,11 +47,11 @@ public class SunriseDialogFragment extends DialogFragment {
 			this.solarDate = this.getArguments().getInt("solar");
 		}
 
-		j0_2 realm = RealmSetup.realm;
+		Realm realm = RealmSetup.realm;
 		realm.b();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
-		query.b("solar", this.solarDate);
-		DateEntry entry = (DateEntry)query.e();
+		query.equalTo("solar", this.solarDate);
+		DateEntry entry = (DateEntry)query.findFirst();
 
 		if (entry != null) {
 			// Assumes the entry always has a primary schedule; a null result throws when
@@ -79,9 +79,9 @@ public class SunriseDialogFragment extends DialogFragment {
 								.append(CalendarResources.moonsetLabel)
 								.append(" %s").toString(),
 						new Object[]{
-								schedule.formatMinutes(schedule.getSunriseMinutes(), SettingsStore.sunriseMoonrise),
-								schedule.formatMinutes(schedule.getMoonriseMinutes(), SettingsStore.sunriseMoonupper),
-								schedule.formatMinutes(schedule.getMoonsetMinutes(), SettingsStore.sunriseMoonset)
+								schedule.formatMinutes(schedule.getMoonrise(), SettingsStore.sunriseMoonrise),
+								schedule.formatMinutes(schedule.getMoonTransit(), SettingsStore.sunriseMoonupper),
+								schedule.formatMinutes(schedule.getMoonset(), SettingsStore.sunriseMoonset)
 						}
 				);
 				this.moonriseText.setText(moonriseInfo);

@@ -23,7 +23,7 @@ import app.model.DateEntry;
 import app.model.Schedule;
 import app.model.TextItem;
 
-import io.realm.c1_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public class CalendarView extends View {
     public float textScale = 1.2F;
 
     // 달력에 표시되는 날짜 목록
-    public c1_2<DateEntry> days = null;
+    public RealmResults<DateEntry> days = null;
 
     public CalendarView(Context context, AttributeSet aAttrs) {
         super(context, aAttrs);
@@ -111,7 +111,7 @@ public class CalendarView extends View {
                 canvas.drawRect(rect, paint);
 
                 // 오늘 날짜 배경
-                if (item.getDateValue() == todayValue) {
+                if (item.getSolarDate() == todayValue) {
                     paint.setColor(CalendarResources.colorToday);
                     paint.setStyle(Paint.Style.STROKE);
                     // The outline is inset by 1px so it is not hidden under the gray border drawn
@@ -122,7 +122,7 @@ public class CalendarView extends View {
                 }
             } else {
                 // 오늘 날짜 배경
-                if (item.getDateValue() == todayValue)
+                if (item.getSolarDate() == todayValue)
                     paint.setColor(CalendarResources.colorToday);
                 else if (isSelected) // 이번달 날짜
                     paint.setColor(CalendarResources.colorNormalBg);
@@ -224,7 +224,7 @@ public class CalendarView extends View {
                     canvas.drawText(CalendarResources.moonNames[mLunarDay], rect.left + 2, rect.bottom - 5, paint);
 
                     // 월식이나 일식 날이면 표시..
-                    Account ect = item.getEclipse();
+                    Account ect = item.getAccount();
                     if (ect != null) {
                         paint.setColor(isSelected ? CalendarResources.colorEclipse : CalendarResources.colorNormalDayLight);
                         paint.setTextAlign(Paint.Align.RIGHT);
@@ -238,7 +238,7 @@ public class CalendarView extends View {
 
                     // Narrow cells, no wider than nine small-text widths, show only the first two
                     // characters; getDayName() needs at least two characters here.
-                    String mLeft = rect.width() > getSizeSmall() * 9 ? item.getDayName() : item.getDayName().substring(0, 2);
+                    String mLeft = rect.width() > getSizeSmall() * 9 ? item.getDayGanji() : item.getDayGanji().substring(0, 2);
 
                     if (CalendarResources.appCode.equals("CN")) {
                         // Wide cells, more than 1.5 times wider than tall, get a larger date sized
@@ -261,7 +261,7 @@ public class CalendarView extends View {
                         final String MLA_SEPARATOR = ",";
                         paint.setTextSize(getSizeSmall());
                         paint.setTextAlign(Paint.Align.LEFT);
-                        String[] mla = item.getSummary().split(MLA_SEPARATOR);
+                        String[] mla = item.getAuspiciousText().split(MLA_SEPARATOR);
                         // Drawn only when the summary splits into exactly two parts; any other
                         // count shows nothing.
                         if (mla.length == 2) {
@@ -340,7 +340,7 @@ public class CalendarView extends View {
                         }
                     }
 
-                    Account ect = item.getEclipse();
+                    Account ect = item.getAccount();
                     if (ect != null) {
                         String name = ect.getName();
                         int textColor = isSelected ? CalendarResources.colorEclipse : CalendarResources.colorNormalDayLight;

@@ -1,0 +1,63 @@
+package i5;
+
+import io.realm.Realm;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Util;
+import io.realm.v_2;
+import io.realm.w0;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stands in for Realm's proxy mediator (i5.m_2): what a Realm knows of its model classes, their
+ * tables and how their proxy objects are built.
+ */
+public abstract class m_2 {
+    /** Copies an unmanaged object into the realm. */
+    public abstract <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags);
+
+    /** The column info of a model class's table in the given schema. */
+    public abstract c_2 b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo);
+
+    /** The model class whose table has this name. */
+    public final <T extends w0> Class<T> c(String className) {
+        return d(className);
+    }
+
+    public abstract <T extends w0> Class<T> d(String className);
+
+    /** The expected schema of each model class. */
+    public abstract Map<Class<? extends w0>, OsObjectSchemaInfo> e();
+
+    /** The model classes. */
+    public abstract Set<Class<? extends w0>> g();
+
+    /** The table name of a model (or proxy) class. */
+    public final String i(Class<? extends w0> clazz) {
+        return j(Util.a(clazz));
+    }
+
+    public abstract String j(Class<? extends w0> clazz);
+
+    /** Whether a model (or proxy) class is embedded in other objects rather than a table. */
+    public final boolean k(Class<? extends w0> clazz) {
+        return l(Util.a(clazz));
+    }
+
+    public abstract boolean l(Class<? extends w0> clazz);
+
+    /** Whether the model class has a primary key. */
+    public abstract <E extends w0> boolean m(Class<E> clazz);
+
+    /** Builds the proxy object of a model class over a row; value is the realm it belongs to. */
+    public abstract <E extends w0> E n(Class<E> clazz, Object value, n_2 reader, c_2 schemaInfo, boolean update, List<String> excludeFields);
+
+    /** Whether the model classes are backed by proxies. */
+    public abstract boolean o();
+
+    /** Copies an unmanaged embedded object onto a managed one. */
+    public abstract <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags);
+}

@@ -1,0 +1,362 @@
+package io.realm;
+
+import app.model.Account;
+import app.model.Contact;
+import app.model.DateEntry;
+import app.model.GeoPoint;
+import app.model.Schedule;
+import app.model.Tag;
+
+import i5.l;
+import i5.n_2;
+
+import io.realm.internal.OsSharedRealm;
+
+/**
+ * Stands in for Realm's generated model proxies: each extends its model and reads its fields
+ * from its row of the data file. A day links its contacts, schedules and eclipse (Account) by
+ * solar date, a schedule its city by name; links are looked up on first use.
+ */
+public final class ModelProxies {
+    public static final class DateEntryProxy extends DateEntry implements l {
+        final OsSharedRealm realm;
+        final n_2 row;
+        t0_2<Contact> contacts;
+        t0_2<Schedule> schedules;
+        t0_2<Account> eclipses;
+
+        DateEntryProxy(OsSharedRealm realm, n_2 row) {
+            this.realm = realm;
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public t0_2 a() {
+            if (schedules == null) {
+                schedules = realm.linked(Schedule.class, "solar", b());
+            }
+            return schedules;
+        }
+
+        @Override
+        public String M() {
+            return row.getString("yearGanji");
+        }
+
+        @Override
+        public int s() {
+            return row.getInt("lunar");
+        }
+
+        @Override
+        public int b() {
+            return row.getInt("solar");
+        }
+
+        @Override
+        public boolean A() {
+            return row.getBoolean("holiday");
+        }
+
+        @Override
+        public int C() {
+            return row.getInt("weekday");
+        }
+
+        @Override
+        public Account D() {
+            if (eclipses == null) {
+                eclipses = realm.linked(Account.class, "solar", b());
+            }
+            return eclipses.isEmpty() ? null : eclipses.get(0);
+        }
+
+        @Override
+        public String q() {
+            return row.getString("monthGanji");
+        }
+
+        @Override
+        public String m() {
+            return row.getString("dayGanji");
+        }
+
+        @Override
+        public t0_2 o() {
+            if (contacts == null) {
+                contacts = realm.linked(Contact.class, "solar", b());
+            }
+            return contacts;
+        }
+
+        @Override
+        public String f() {
+            return row.getString("auspicious");
+        }
+
+        @Override
+        public boolean F() {
+            return row.getBoolean("leap");
+        }
+    }
+
+    public static final class ContactProxy extends Contact implements l {
+        final n_2 row;
+
+        ContactProxy(n_2 row) {
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public String c() {
+            return row.getString("name");
+        }
+
+        @Override
+        public String x() {
+            return row.getString("text");
+        }
+
+        @Override
+        public String H() {
+            return row.getString("englishName");
+        }
+
+        @Override
+        public String d() {
+            return row.getString("agency");
+        }
+
+        @Override
+        public int J() {
+            return row.getInt("type");
+        }
+
+        @Override
+        public String v() {
+            return row.getString("shortName");
+        }
+
+        @Override
+        public String z() {
+            return row.getString("country");
+        }
+    }
+
+    public static final class AccountProxy extends Account implements l {
+        final n_2 row;
+
+        AccountProxy(n_2 row) {
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public String k() {
+            return row.getString("time");
+        }
+
+        @Override
+        public String u() {
+            return row.getString("location");
+        }
+
+        @Override
+        public String E() {
+            return row.getString("memo");
+        }
+
+        @Override
+        public long b() {
+            return row.getLong("solar");
+        }
+
+        @Override
+        public String c() {
+            return row.getString("name");
+        }
+    }
+
+    public static final class ScheduleProxy extends Schedule implements l {
+        final OsSharedRealm realm;
+        final n_2 row;
+        t0_2<GeoPoint> city;
+
+        ScheduleProxy(OsSharedRealm realm, n_2 row) {
+            this.realm = realm;
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public GeoPoint B() {
+            if (city == null) {
+                city = realm.linked(GeoPoint.class, "name", row.getString("city"));
+            }
+            return city.isEmpty() ? null : city.get(0);
+        }
+
+        @Override
+        public int b() {
+            return row.getInt("solar");
+        }
+
+        @Override
+        public int a() {
+            return row.getInt("sunrise");
+        }
+
+        @Override
+        public int e() {
+            return row.getInt("transit");
+        }
+
+        @Override
+        public int j() {
+            return row.getInt("sunset");
+        }
+
+        @Override
+        public int G() {
+            return row.getInt("moonrise");
+        }
+
+        @Override
+        public int i() {
+            return row.getInt("moonTransit");
+        }
+
+        @Override
+        public int y() {
+            return row.getInt("moonset");
+        }
+
+        @Override
+        public int g() {
+            return row.getInt("civilDawn");
+        }
+
+        @Override
+        public int h() {
+            return row.getInt("civilDusk");
+        }
+
+        @Override
+        public int p() {
+            return row.getInt("nauticalDawn");
+        }
+
+        @Override
+        public int r() {
+            return row.getInt("nauticalDusk");
+        }
+
+        @Override
+        public int n() {
+            return row.getInt("astroDawn");
+        }
+
+        @Override
+        public int I() {
+            return row.getInt("astroDusk");
+        }
+    }
+
+    public static final class GeoPointProxy extends GeoPoint implements l {
+        final n_2 row;
+
+        GeoPointProxy(n_2 row) {
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public String c() {
+            return row.getString("name");
+        }
+
+        @Override
+        public String f() {
+            return row.getString("englishName");
+        }
+
+        @Override
+        public double w() {
+            return row.getDouble("latitude");
+        }
+
+        @Override
+        public double l() {
+            return row.getDouble("longitude");
+        }
+
+        @Override
+        public int g() {
+            return row.getInt("sunrise");
+        }
+
+        @Override
+        public int i() {
+            return row.getInt("sunTransit");
+        }
+
+        @Override
+        public int h() {
+            return row.getInt("sunset");
+        }
+
+        @Override
+        public int e() {
+            return row.getInt("moonrise");
+        }
+
+        @Override
+        public int j() {
+            return row.getInt("moonTransit");
+        }
+
+        @Override
+        public int a() {
+            return row.getInt("moonset");
+        }
+    }
+
+    public static final class TagProxy extends Tag implements l {
+        final n_2 row;
+
+        TagProxy(n_2 row) {
+            this.row = row;
+        }
+
+        @Override
+        public void L() {
+        }
+
+        @Override
+        public String K() {
+            return row.getString("monthDay");
+        }
+
+        @Override
+        public String d() {
+            return row.getString("content");
+        }
+    }
+}

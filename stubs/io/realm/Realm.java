@@ -1,0 +1,34 @@
+package io.realm;
+
+import android.content.Context;
+
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+
+/**
+ * Stands in for Realm's io.realm.Realm: an opened data file, queried through {@link #where}.
+ */
+public class Realm extends a_2 {
+    public static final Object s = new Object();
+    /** The tables of the opened file. */
+    public final OsSchemaInfo r;
+
+    public Realm(OsSharedRealm sharedRealm) {
+        super(sharedRealm);
+        r = sharedRealm.schema;
+    }
+
+    /** Remembers the application context that configurations take their folder from. */
+    public static synchronized void l(Context context, String userAgent) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+        Context application = context.getApplicationContext();
+        a_2.p = application != null ? application : context;
+    }
+
+    public <E extends w0> RealmQuery<E> where(Class<E> clazz) {
+        b();
+        return new RealmQuery<>(this, clazz);
+    }
+}
