@@ -27,7 +27,7 @@ public class YearMonthDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         LayoutInflater inflater = this.getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_yearmonth, null);
-        int yearMonth = DateUtil.currentYearMonth();
+        int yearMonth = DateUtil.todayYearMonth();
         // Order of sources: saved state, then arguments, then the current year-month; each failed
         // lookup keeps the previous value.
         try {

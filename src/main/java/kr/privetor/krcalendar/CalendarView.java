@@ -84,7 +84,7 @@ public class CalendarView extends View {
         float height = canvas.getHeight() / 6.0F;
 
         // 오늘 날짜 정보 body 그리기
-        int todayValue = DateUtil.today();
+        int todayValue = DateUtil.getToday();
         // Only the last two digits of selectedDay are compared with item.getMonth() to decide
         // whether a cell is in the shown month.
         int clickedYearMonth = selectedDay % 100;

@@ -217,7 +217,7 @@ public class MonthWidget extends AppWidgetProvider {
         cellWidth = ((float) canvas.getWidth() / 7);
         cellHeight = ((float) canvas.getHeight() / 6);
 
-        int todayDate = DateUtil.todayKey();
+        int todayDate = DateUtil.getToday();
         int currentMonth = yearMonth % 100;
         int calendarType = SettingsStore.calendarTypeForWidget;
         float fScale = SettingsStore.fontRatioWidget;

@@ -222,9 +222,9 @@ public class WeekGangiWidget extends AppWidgetProvider {
       // the same view.
       SettingsStore.setCalendarType(2);
 
-      // 32 is the length of "kr.privetor.krcalendar.g.ACTION_DAY_", so the rest is the yyyymmdd date;
+      // 36 is the length of "kr.privetor.krcalendar.g.ACTION_DAY_", so the rest is the yyyymmdd date;
       // the prefix must stay this length.
-      int yyyymmdd = Integer.parseInt(action.substring(32));
+      int yyyymmdd = Integer.parseInt(action.substring(36));
 
       String packageName = context.getPackageName();
       Intent startIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -206,9 +206,9 @@ public class WeekWidget extends AppWidgetProvider {
       SettingsStore.load(context);
       SettingsStore.setCalendarType(0);
 
-      // 32 is the length of "kr.privetor.krcalendar.w.ACTION_DAY_"; the remaining digits are the
+      // 36 is the length of "kr.privetor.krcalendar.w.ACTION_DAY_"; the remaining digits are the
       // yyyymmdd date.
-      int yyyymmdd = Integer.parseInt(action.substring(32));
+      int yyyymmdd = Integer.parseInt(action.substring(36));
 
       String packageName = context.getPackageName();
       Intent startIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
