@@ -255,9 +255,9 @@ public class MonthWidget extends AppWidgetProvider {
             if (isThisMonth) {
                 // Weekday 1 is Sunday and 7 is Saturday; a holiday on a Saturday is counted as a
                 // holiday, never as a Saturday.
-                if (dateItemWidget.isHoliday() || dateItemWidget.getWeekday() == 1) {
+                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == 1) {
                     holidays++; // 일요일 + 법정공휴일
-                } else if (dateItemWidget.getWeekday() == 7) {
+                } else if (dateItemWidget.getDayOfWeek() == 7) {
                     saturdays++; // 토요일
                 } else {
                     weekdays++; // 평일
@@ -272,7 +272,7 @@ public class MonthWidget extends AppWidgetProvider {
 
                 // On the black background of type 3 today is marked by an outline inset 1 px, not
                 // by a fill.
-                if (dateItemWidget.getDayKey() == todayDate) {
+                if (dateItemWidget.getSolarDate() == todayDate) {
                     paint.setColor(CalendarResources.colorToday);
                     paint.setStyle(Paint.Style.STROKE);
                     canvas.drawRect(new RectF(rect.left + 1, rect.top + 1,
@@ -280,7 +280,7 @@ public class MonthWidget extends AppWidgetProvider {
                             rect.top + rect.height() - 2), paint);
                 }
             } else {
-                if (dateItemWidget.getDayKey() == todayDate) {
+                if (dateItemWidget.getSolarDate() == todayDate) {
                     paint.setColor(CalendarResources.colorToday);
                 } else {
                     if (isThisMonth) {
@@ -300,9 +300,9 @@ public class MonthWidget extends AppWidgetProvider {
 
             // Choose color
             if (isThisMonth) {
-                if (dateItemWidget.isHoliday() || dateItemWidget.getWeekday() == 1) {
+                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == 1) {
                     paint.setColor(calendarType == 3 ? CalendarResources.colorHolidayLight : CalendarResources.colorHoliday);
-                } else if (dateItemWidget.getWeekday() == 7) {
+                } else if (dateItemWidget.getDayOfWeek() == 7) {
                     paint.setColor(calendarType == 3 ? CalendarResources.colorSaturdayLight : CalendarResources.colorSaturday);
                 } else {
                     paint.setColor(calendarType == 3 ? -1 : CalendarResources.colorNormalDay);
@@ -371,7 +371,7 @@ public class MonthWidget extends AppWidgetProvider {
                     }
                     Account myAccount = dateItemWidget.getAccount();
                     if (myAccount != null) {
-                        items.add(new TextItem(myAccount.getLabel(), isThisMonth ? CalendarResources.colorEclipse : CalendarResources.colorNormalDayLight));
+                        items.add(new TextItem(myAccount.getName(), isThisMonth ? CalendarResources.colorEclipse : CalendarResources.colorNormalDayLight));
                     }
                     drawTextLines(canvas, rect, items, rect.top + dayTextSize + lineTextSize + density - 1);
                     break;
@@ -393,7 +393,7 @@ public class MonthWidget extends AppWidgetProvider {
                     float countY = rect.centerY() + dayTextSize - (int) (bigTextSize * 0.4);
                     // The title is cut to its first two characters when the cell is narrower than
                     // nine small characters, e.g. smallTextSize 12 gives a 108 px threshold.
-                    String title = (rect.width() > smallTextSize * 9) ? dateItemWidget.getTitle() : dateItemWidget.getTitle().substring(0, 2);
+                    String title = (rect.width() > smallTextSize * 9) ? dateItemWidget.getDayGanji() : dateItemWidget.getDayGanji().substring(0, 2);
                     paint.setTextSize(bigTextSize);
                     canvas.drawText(dateItemWidget.getFormattedDate(), countX, countY, paint);
 
@@ -405,7 +405,7 @@ public class MonthWidget extends AppWidgetProvider {
 
                         paint.setTextSize(smallTextSize);
                         paint.setTextAlign(Paint.Align.LEFT);
-                        String[] descriptions = dateItemWidget.getDescription().split(",");
+                        String[] descriptions = dateItemWidget.getAuspiciousText().split(",");
                         // Only a description of exactly two comma-separated parts is drawn, the
                         // first word of each at the bottom left and bottom right.
                         if (descriptions.length == 2) {
@@ -480,7 +480,7 @@ public class MonthWidget extends AppWidgetProvider {
                     if (myAccount != null) {
                         paint.setColor(isThisMonth ? CalendarResources.colorEclipse : CalendarResources.colorNormalDayLight);
                         paint.setTextAlign(Paint.Align.RIGHT);
-                        canvas.drawText(myAccount.getLabel(), rect.right - 3, rect.bottom - 5, paint);
+                        canvas.drawText(myAccount.getName(), rect.right - 3, rect.bottom - 5, paint);
                     }
 
                     break;
@@ -513,14 +513,14 @@ public class MonthWidget extends AppWidgetProvider {
         // The lunar key is built as year * 10000 + 101, e.g. 2024 gives 20240101, the first day of
         // lunar month 1; its zodiac name labels the whole displayed year.
         DateEntry dateItem = RealmSetup.realm.where(DateEntry.class).equalTo("lunar", currentYearFloor * 10000 + 101).findFirst();
-        String zodiacString = currentYearFloor + " " + dateItem.getZodiacName() + CalendarResources.yearLabel;
+        String zodiacString = currentYearFloor + " " + dateItem.getYearGanji() + CalendarResources.yearLabel;
 
         if (CalendarResources.appCode.equals("JP")) {
             views.setTextViewText(R.id.txtYear, new StringBuilder(zodiacString).append("(").append(CalendarResources.getEraName(yearMonth / 100)).append(")").toString());
         } else {
             views.setTextViewText(R.id.txtYear, zodiacString);
         }
-        views.setTextViewText(R.id.txtIcon, CalendarResources.getZodiacEmoji(dateItem.getZodiacName()));
+        views.setTextViewText(R.id.txtIcon, CalendarResources.getZodiacEmoji(dateItem.getYearGanji()));
         views.setTextViewText(R.id.txtMonth, "" + yearMonth % 100);
         setClickIntent(views, context, widgetId, "kr.privetor.krcalendar.m.ACTION_TYPE1", R.id.btnType1);
         setClickIntent(views, context, widgetId, "kr.privetor.krcalendar.m.ACTION_TYPE2", R.id.btnType2);

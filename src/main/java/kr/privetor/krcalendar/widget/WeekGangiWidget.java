@@ -69,7 +69,7 @@ public class WeekGangiWidget extends AppWidgetProvider {
     for (DateEntry odate : dateEntries) {
       DateEntry date = odate;
       int bgRes = R.color.normalBG;
-      if (date.getSolar() == todayInt) {
+      if (date.getSolarDate() == todayInt) {
         // The outer cells use rounded drawables so the widget's bottom corners stay round,
         // including on today's cell.
         if (colNo == 0) bgRes = R.drawable.rounded_widget_left_bottom_today;
@@ -78,7 +78,7 @@ public class WeekGangiWidget extends AppWidgetProvider {
 
         // The year and month header is only set from today's entry, so it stays unchanged if today
         // has no entry in the range.
-        colDesc = "" + date.getYear() + " " + date.getYearGangi() + CalendarResources.yearLabel + " " + date.getMonth() + CalendarResources.monthLabel;
+        colDesc = "" + date.getYear() + " " + date.getYearGanji() + CalendarResources.yearLabel + " " + date.getMonth() + CalendarResources.monthLabel;
         if (CalendarResources.appCode.equals("JP"))
           colDesc += " (" + CalendarResources.getEraName(date.getYear()) + ")";
 
@@ -97,7 +97,7 @@ public class WeekGangiWidget extends AppWidgetProvider {
       else if (date.getDayOfWeek() == Calendar.SATURDAY)
         view.setTextColor(txtDayIds[colNo], CalendarResources.colorSaturday);
       else view.setTextColor(txtDayIds[colNo], CalendarResources.colorNormalDay);
-      view.setTextViewText(txtGangiIds[colNo], "" + date.getDayGangi());
+      view.setTextViewText(txtGangiIds[colNo], "" + date.getDayGanji());
 
       // 일정정보를 출력한다.
       int txtDayInfoId = txtDayInfoIds[colNo];
@@ -167,7 +167,7 @@ public class WeekGangiWidget extends AppWidgetProvider {
       int requestCode;
 
       // 날짜 버튼
-      String actionDay = "kr.privetor.krcalendar.g.ACTION_DAY_" + date.getSolar();
+      String actionDay = "kr.privetor.krcalendar.g.ACTION_DAY_" + date.getSolarDate();
       intent = new Intent(context, WeekGangiWidget.class);
       intent.setAction(actionDay);
       intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);

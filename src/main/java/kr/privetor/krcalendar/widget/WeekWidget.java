@@ -65,7 +65,7 @@ public class WeekWidget extends AppWidgetProvider {
 
     for (DateEntry date : dateEntries) {
       int bgRes = R.color.normalBG;
-      if (date.getSolar() == todayInt) {
+      if (date.getSolarDate() == todayInt) {
         // The outer cells use rounded drawables so the widget's bottom corners stay round,
         // including on today's cell.
         if (colNo == 0) bgRes = R.drawable.rounded_widget_left_bottom_today;
@@ -74,7 +74,7 @@ public class WeekWidget extends AppWidgetProvider {
 
         // The header is only set from today's entry, so it stays unchanged if today has no entry
         // in the range.
-        colDesc = "" + date.getYear() + " " + date.getYearGangi() + CalendarResources.yearLabel + " " + date.getMonth() + CalendarResources.monthLabel;
+        colDesc = "" + date.getYear() + " " + date.getYearGanji() + CalendarResources.yearLabel + " " + date.getMonth() + CalendarResources.monthLabel;
         if (CalendarResources.appCode.equals("JP"))
           colDesc += " (" + CalendarResources.getEraName(date.getYear()) + ")";
 
@@ -155,7 +155,7 @@ public class WeekWidget extends AppWidgetProvider {
       }
 
       // 날짜 버튼
-      String actionDay = "kr.privetor.krcalendar.w.ACTION_DAY_" + date.getSolar();
+      String actionDay = "kr.privetor.krcalendar.w.ACTION_DAY_" + date.getSolarDate();
       Intent intent = new Intent(context, WeekWidget.class);
       intent.setAction(actionDay);
       intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
