@@ -17,6 +17,30 @@ public class GeoPoint extends z0_2 implements q1_2 {
         return c();
     }
 
+    public int getSunriseOffset() {
+        return g();
+    }
+
+    public int getSunTransitOffset() {
+        return i();
+    }
+
+    public int getSunsetOffset() {
+        return h();
+    }
+
+    public int getMoonriseOffset() {
+        return e();
+    }
+
+    public int getMoonTransitOffset() {
+        return j();
+    }
+
+    public int getMoonsetOffset() {
+        return a();
+    }
+
     @Override
     public String c() {
         return null;
