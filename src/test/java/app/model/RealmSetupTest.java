@@ -54,6 +54,7 @@ public class RealmSetupTest {
     assertEquals("12:38", schedule.getBreakLabel());
     assertEquals("18:04", schedule.getEndLabel());
     assertEquals("서울", schedule.B().getName());
+    SettingsStore.sunriseSunrise = SettingsStore.sunriseSunupper = SettingsStore.sunriseSunset = 0;
 
     assertEquals(20250725, realm.where(DateEntry.class).equalTo("solar", 20250725).findFirst().getSolarDate());
     assertTrue(realm.where(DateEntry.class).equalTo("solar", 20250725).findFirst().isLeapMonth());
@@ -70,16 +71,17 @@ public class RealmSetupTest {
   public void versionChangeWipesTheDataFolderButLib() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     SettingsStore.load(context);
-    File root = new File(context.getCacheDir().getParent());
-    File lib = new File(root, "lib/a.so");
-    File data = new File(context.getFilesDir(), "sub/default.realm");
+    File lib = new File(context.getCacheDir().getParent(), "lib/a.so");
+    File data = new File(context.getFilesDir(), "sub/old.txt");
     assertTrue(lib.getParentFile().mkdirs() && lib.createNewFile());
     assertTrue(data.getParentFile().mkdirs() && data.createNewFile());
 
-    RealmSetup.clearCacheAndSaveVersion(context, 7);
+    SettingsStore.lastVersionNumber = 0;
+    RealmSetup.initRealm(context);
     assertTrue(lib.exists());
     assertFalse(data.exists());
-    assertEquals(7, SettingsStore.lastVersionNumber);
-    assertEquals(7, SettingsStore.prefs.getInt("lastVersionNumber", 0));
+    assertEquals(1, SettingsStore.lastVersionNumber);
+    assertEquals(1, SettingsStore.prefs.getInt("lastVersionNumber", 0));
+    assertTrue(new File(context.getFilesDir(), "default.realm").exists());
   }
 }
