@@ -1,0 +1,19 @@
+// Stands in for the Google Mobile Ads banner view: a plain View that accepts the load call and
+// shows nothing (no network, no ads).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import a2.d_2;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads a banner for the request; the stand-in loads nothing. */
+    public void a(d_2 request) {
+    }
+}
