@@ -116,7 +116,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 					Contact contact = (Contact)contactIterator.next();
 					if (contact.getType() == 0 && contact.getText().length() > 0) {
 						html = html + CalendarResources.englishNameLabel + " : " + contact.getEnglishName() + "<br>";
-						html = html + CalendarResources.countryLabel + " : " + contact.getCountry() + "<br>";
+						html = html + CalendarResources.myCountryLabel + " : " + contact.getCountry() + "<br>";
 						html = html + CalendarResources.agencyLabel + " : " + contact.getAgency() + "<br>";
 						html = html + contact.getText().trim() + "<br>";
 						html = html + "<br>";
@@ -235,9 +235,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 		Activity activity = this.getActivity();
 		int tintColor = ContextCompat.getColor(activity, R.color.colorAccent);
 		int checkedTextColor = Color.parseColor("#FFFFFFFF");
-		segmentedGroup.k = tintColor;
-		segmentedGroup.l = checkedTextColor;
-		segmentedGroup.a();
+		segmentedGroup.setTintColor(tintColor, checkedTextColor);
 		this.prevButton = (Button)view.findViewById(R.id.btnPrev);
 		this.prevButton.setOnClickListener(this);
 		this.nextButton = (Button)view.findViewById(R.id.btnNext);

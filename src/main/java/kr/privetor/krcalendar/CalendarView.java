@@ -219,7 +219,7 @@ public class CalendarView extends View {
                     canvas.drawBitmap(bitmap, src, dist, paint);
 
                     paint.setTextSize(getSizeSmall());
-                    paint.setColor(isSelected ? CalendarResources.colorMoonName : CalendarResources.colorNormalDayLight);
+                    paint.setColor(isSelected ? CalendarResources.colorMoon : CalendarResources.colorNormalDayLight);
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(CalendarResources.moonNames[mLunarDay], rect.left + 2, rect.bottom - 5, paint);
 
