@@ -68,17 +68,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         // A recreated screen keeps its month; the widget's day dialog is restored by the dialog itself.
         if (savedInstanceState != null || widgetType == null) {
             setCalendarType(SettingsStore.calendarType);
-            showMonth(savedInstanceState != null ? savedInstanceState.getInt("YYYYMM") : DateUtil.currentYearMonth());
+            showMonth(savedInstanceState != null ? savedInstanceState.getInt("YYYYMM") : DateUtil.todayYearMonth());
             return;
         }
 
         setCalendarType(intent.getIntExtra("WIDGET_CAL_TYPE", SettingsStore.calendarType));
         if (widgetType.equals("M")) {
             // WIDGET_INDEX is the grid cell, in the order CalendarView draws the same month.
-            showMonth(intent.getIntExtra("WIDGET_YYYYMM", DateUtil.currentYearMonth()));
+            showMonth(intent.getIntExtra("WIDGET_YYYYMM", DateUtil.todayYearMonth()));
             showDayDialog(calendarView.days.get(intent.getIntExtra("WIDGET_INDEX", 0)));
         } else {
-            int solar = intent.getIntExtra("WIDGET_YYYYMMDD", DateUtil.today());
+            int solar = intent.getIntExtra("WIDGET_YYYYMMDD", DateUtil.getToday());
             showMonth(solar / 100);
             showDayDialog(new RealmQuery<>(RealmSetup.realm, DateEntry.class).equalTo("solar", solar).findFirst());
         }
