@@ -25,8 +25,6 @@ import base.BaseActivity;
 import calendar.CalendarResources;
 import calendar.SettingsStore;
 
-import io.realm.RealmQuery;
-
 /**
  * The month screen: a month grid in one of five calendar types, with previous/next month, a
  * year-month header that opens the picker, a city button for the sunrise type and the settings.
@@ -80,7 +78,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         } else {
             int solar = intent.getIntExtra("WIDGET_YYYYMMDD", DateUtil.getToday());
             showMonth(solar / 100);
-            showDayDialog(new RealmQuery<>(RealmSetup.realm, DateEntry.class).equalTo("solar", solar).findFirst());
+            showDayDialog(RealmSetup.realm.where(DateEntry.class).equalTo("solar", solar).findFirst());
         }
     }
 
@@ -98,7 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         yearMonth = yyyymm;
         yearMonthText.setText(yyyymm / 100 + CalendarResources.yearLabel + " " + yyyymm % 100 + CalendarResources.monthLabel);
         calendarView.selectedDay = yyyymm;
-        calendarView.days = new RealmQuery<>(RealmSetup.realm, DateEntry.class)
+        calendarView.days = RealmSetup.realm.where(DateEntry.class)
                 .between("solar", DateUtil.monthStart(yyyymm), DateUtil.monthEnd(yyyymm))
                 .findAll()
                 .sort("solar");
@@ -171,7 +169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     /** Stores the city and its minute offsets from Seoul, then redraws the sunrise times. */
     @Override
     public void onCityPicked(String city) {
-        GeoPoint point = new RealmQuery<>(RealmSetup.realm, GeoPoint.class).equalTo("name", city).findFirst();
+        GeoPoint point = RealmSetup.realm.where(GeoPoint.class).equalTo("name", city).findFirst();
         SettingsStore.sunriseCity = city;
         SettingsStore.sunriseSunrise = point.getSunriseOffset();
         SettingsStore.sunriseSunupper = point.getSunTransitOffset();
