@@ -13,6 +13,34 @@ public class GeoPoint extends z0_2 implements q1_2 {
         ((l) this).L();
     }
 
+    public String getName() {
+        return c();
+    }
+
+    public int getSunriseOffset() {
+        return g();
+    }
+
+    public int getSunTransitOffset() {
+        return i();
+    }
+
+    public int getSunsetOffset() {
+        return h();
+    }
+
+    public int getMoonriseOffset() {
+        return e();
+    }
+
+    public int getMoonTransitOffset() {
+        return j();
+    }
+
+    public int getMoonsetOffset() {
+        return a();
+    }
+
     @Override
     public String c() {
         return null;
