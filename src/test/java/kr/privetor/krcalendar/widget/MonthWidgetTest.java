@@ -65,27 +65,21 @@ public class MonthWidgetTest {
   /** Whether some pixel of the cell is the colour, or the colour blended half or more over the cell's background. */
   private static boolean shows(Bitmap b, int cell, int color) {
     int bg = background(b, cell);
-    float w = b.getWidth() / 7f;
-    float h = b.getHeight() / 6f;
-    for (int y = (int) (cell / 7 * h) + 1; y < (int) ((cell / 7 + 1) * h) - 1; y++) {
-      for (int x = (int) (cell % 7 * w) + 1; x < (int) ((cell % 7 + 1) * w) - 1; x++) {
-        double dot = 0;
-        double len = 0;
+    int x0 = (int) (cell % 7 * b.getWidth() / 7f);
+    int y0 = (int) (cell / 7 * b.getHeight() / 6f);
+    for (int y = y0 + 1; y < y0 + b.getHeight() / 6 - 1; y++) {
+      for (int x = x0 + 1; x < x0 + b.getWidth() / 7 - 1; x++) {
         double[] d = new double[3];
+        double[] c = new double[3];
+        double dot = 0, len = 0, off = 0;
         for (int i = 0; i < 3; i++) {
-          int s = 16 - 8 * i;
-          d[i] = (b.getPixel(x, y) >> s & 255) - (bg >> s & 255);
-          double c = (color >> s & 255) - (bg >> s & 255);
-          dot += d[i] * c;
-          len += c * c;
+          d[i] = (b.getPixel(x, y) >> 8 * i & 255) - (bg >> 8 * i & 255);
+          c[i] = (color >> 8 * i & 255) - (bg >> 8 * i & 255);
+          dot += d[i] * c[i];
+          len += c[i] * c[i];
         }
-        double a = dot / len;
-        double off = 0;
-        for (int i = 0; i < 3; i++) {
-          double c = (color >> (16 - 8 * i) & 255) - (bg >> (16 - 8 * i) & 255);
-          off += (d[i] - a * c) * (d[i] - a * c);
-        }
-        if (a >= 0.5 && a <= 1.05 && off < 400) return true;
+        for (int i = 0; i < 3; i++) off += Math.pow(d[i] - dot / len * c[i], 2);
+        if (dot / len >= 0.5 && dot / len <= 1.05 && off < 400) return true;
       }
     }
     return false;
@@ -107,8 +101,9 @@ public class MonthWidgetTest {
     assertTrue(shows(b, 26, CalendarResources.colorHoliday));
     assertTrue(shows(b, 8, CalendarResources.colorSaturday));
     assertFalse(shows(b, 22, CalendarResources.colorUnDay));
-    for (int id : new int[] {R.id.btnType1, R.id.btnType2, R.id.btnType3, R.id.btnType4, R.id.btnType5,
-        R.id.btnPrevYear, R.id.btnPrevMonth, R.id.btnToday, R.id.btnNextMonth, R.id.btnNextYear}) {
+    int[] buttons = {R.id.btnType1, R.id.btnType2, R.id.btnType3, R.id.btnType4, R.id.btnType5,
+        R.id.btnPrevYear, R.id.btnPrevMonth, R.id.btnToday, R.id.btnNextMonth, R.id.btnNextYear};
+    for (int id : buttons) {
       assertTrue(view.findViewById(id).hasOnClickListeners());
     }
     for (int id : MonthWidget.dayButtonIds) {
