@@ -11,6 +11,8 @@ import a2.d_2;
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // No ad is ever loaded, so the banner takes no room.
+        setVisibility(GONE);
     }
 
     /** Loads a banner for the request; the stand-in loads nothing. */
