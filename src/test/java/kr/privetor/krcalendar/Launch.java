@@ -22,10 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app with Robolectric as its host: resolves the launcher activity from the manifest,
- * starts it, draws its window into target/launch.png and prints the path. Not a test (surefire's
- * default patterns skip the name); run it with
- * {@code mvn -q -B test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false}.
+ * Starts the manifest's launcher activity with Robolectric as the host, draws its window into
+ * target/launch.png and prints the path (README: how to run it; surefire's patterns skip the name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +37,7 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
 
-        // Drawn as a device does, through the hardware renderer: each view gets a canvas of its own size.
+        // Drawn through the hardware renderer, as on a device: each view's canvas has its own size.
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
