@@ -72,14 +72,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
         setCalendarType(intent.getIntExtra("WIDGET_CAL_TYPE", SettingsStore.calendarType));
         if (widgetType.equals("M")) {
-            // WIDGET_INDEX is the grid cell, in the order CalendarView draws the same month.
+            // WIDGET_INDEX is the grid cell, in the order CalendarView draws the same month; as in
+            // CalendarView, a cell past the last day (the empty sixth row) opens nothing.
             showMonth(intent.getIntExtra("WIDGET_YYYYMM", DateUtil.todayYearMonth()));
-            showDayDialog(calendarView.days.get(intent.getIntExtra("WIDGET_INDEX", 0)));
+            int index = intent.getIntExtra("WIDGET_INDEX", 0);
+            if (index < calendarView.days.size())
+                showDayDialog(calendarView.days.get(index));
         } else {
             int solar = intent.getIntExtra("WIDGET_YYYYMMDD", DateUtil.getToday());
             showMonth(solar / 100);
             showDayDialog(RealmSetup.realm.where(DateEntry.class).equalTo("solar", solar).findFirst());
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The font ratio may have changed in the settings screen.
+        calendarView.invalidate();
     }
 
     @Override

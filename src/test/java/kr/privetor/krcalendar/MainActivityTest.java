@@ -80,6 +80,9 @@ public class MainActivityTest {
         DialogFragment shown = dialog(activity, "day");
         assertTrue(shown instanceof GangiDialogFragment);
         assertEquals(20260217, shown.getArguments().getInt("solar"));
+        // February 2026 fills four rows: an empty cell opens the month only.
+        new MonthWidget().onReceive(app, new Intent("kr.privetor.krcalendar.m.ACTION_DAY30"));
+        assertNull(dialog(start(shadowOf(app).getNextStartedActivity()), "day"));
 
         new WeekWidget().onReceive(app, new Intent("kr.privetor.krcalendar.w.ACTION_DAY_20260303"));
         activity = start(shadowOf(app).getNextStartedActivity());
