@@ -65,7 +65,7 @@ public final class Settings extends GeneratedMessageLite<Settings, ConfigBuilder
     }
 
     public final boolean hasNameSet() {
-        return (this.bitField & 32) != 0;
+        return (this.bitField & 2) != 0;
     }
 
     public final boolean isPinned() {

@@ -10,7 +10,7 @@ import io.realm.z0_2;
  */
 public class Account extends z0_2 implements o1_2 {
 	public Account() {
-		((l) this).L();
+		if (this instanceof l) ((l) this).L();
 	}
 
 	public String getName() {

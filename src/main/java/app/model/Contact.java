@@ -10,7 +10,7 @@ import io.realm.z0_2;
  */
 public class Contact extends z0_2 implements k1_2 {
     public Contact() {
-        ((l) this).L();
+        if (this instanceof l) ((l) this).L();
     }
 
     /**

@@ -14,7 +14,7 @@ import io.realm.z0_2;
  */
 public class DateEntry extends z0_2 implements m1_2 {
 	public DateEntry() {
-		((l) this).L();
+		if (this instanceof l) ((l) this).L();
 	}
 
 	public int getYear() {

@@ -10,7 +10,7 @@ import io.realm.z0_2;
  */
 public class GeoPoint extends z0_2 implements q1_2 {
     public GeoPoint() {
-        ((l) this).L();
+        if (this instanceof l) ((l) this).L();
     }
 
     public String getName() {

@@ -9,7 +9,7 @@ import io.realm.z0_2;
 
 public class Schedule extends z0_2 implements s1_2 {
     public Schedule() {
-        ((l) this).L();
+        if (this instanceof l) ((l) this).L();
     }
 
     /**

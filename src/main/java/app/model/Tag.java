@@ -10,7 +10,7 @@ import io.realm.z0_2;
  */
 public class Tag extends z0_2 implements u1_2 {
     public Tag() {
-        ((l) this).L();
+        if (this instanceof l) ((l) this).L();
     }
 
     public String getContent() {

@@ -91,7 +91,7 @@ public class MessagesTest {
         Settings.setName(builder.instance, "s");
         Settings settings = builder.build();
         assertEquals("s", settings.getName());
-        assertFalse(settings.hasNested());
+        assertTrue(settings.hasNameSet() && !settings.hasNested());
         assertSame(ProbeConfig.getDefaultInstance(), settings.getNested());
         assertEquals(1, settings.getNested().getSampleRate());
         assertFalse(ProbeConfig.defaultInstance().hasSampleRate());

@@ -84,4 +84,15 @@ public class RealmSetupTest {
     assertEquals(1, SettingsStore.prefs.getInt("lastVersionNumber", 0));
     assertTrue(new File(context.getFilesDir(), "default.realm").exists());
   }
+
+  @Test
+  public void modelsAreBuiltOutsideTheRealmToo() {
+    // A new object, before it is saved, is built with its model's own constructor.
+    assertNull(new Tag().getContent());
+    assertEquals("--:--", new Schedule().formatMinutes(-1, 0));
+    new DateEntry();
+    new Contact();
+    new Account();
+    new GeoPoint();
+  }
 }

@@ -93,6 +93,7 @@ public class DayDialogsTest {
         // June 2026 starts on a Monday: cell 21 is the 21st.
         DialogFragment sunrise = (SunriseDialogFragment) open(activity, R.id.btnType5, 202606, 21);
         assertTrue(text(sunrise, R.id.txtSunrise), text(sunrise, R.id.txtSunrise).startsWith("일출 05:11\n남중 12:34\n일몰 19:57"));
+        assertEquals("월출 11:50\n남중 18:07\n월몰 --:--", text(sunrise, R.id.txtMoonrise));
         sunrise.dismiss();
 
         click(activity, R.id.btnCity);

@@ -46,4 +46,12 @@ public class DateCheckReceiver extends BroadcastReceiver {
       WeekGangiWidget.updateWidget(context, widgetManager, widgetId);
     }
   }
+
+  /** Whether a month, week or week-ganji widget is still placed: the three share the minute alarm. */
+  public static boolean anyWidgetPlaced(Context context) {
+    AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+    return widgetManager.getAppWidgetIds(new ComponentName(context, MonthWidget.class)).length
+        + widgetManager.getAppWidgetIds(new ComponentName(context, WeekWidget.class)).length
+        + widgetManager.getAppWidgetIds(new ComponentName(context, WeekGangiWidget.class)).length > 0;
+  }
 }

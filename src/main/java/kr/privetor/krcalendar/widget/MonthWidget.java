@@ -75,7 +75,10 @@ public class MonthWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        if (alarmIntent != null) {
+        // The system calls this on a new provider, so the alarm is looked up; the three widget
+        // kinds share it, so it is cancelled only once none of them is placed.
+        if (alarmIntent == null) alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, DateCheckReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        if (alarmIntent != null && !DateCheckReceiver.anyWidgetPlaced(context)) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             alarmManager.cancel(alarmIntent);
         }

@@ -203,9 +203,10 @@ public class WeekGangiWidget extends AppWidgetProvider {
 
   @Override
   public void onDisabled(Context context) {
-    // alarmIntent is an instance field and is only set in onUpdate, so it may be null here and the
-    // alarm then stays active.
-    if (alarmIntent != null) {
+    // alarmIntent is only set in onUpdate, and the system calls this on a new provider, so the alarm
+    // is looked up; the three widget kinds share it, so it is cancelled only once none is placed.
+    if (alarmIntent == null) alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, DateCheckReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+    if (alarmIntent != null && !DateCheckReceiver.anyWidgetPlaced(context)) {
       AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
       alarmManager.cancel(alarmIntent);
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +123,21 @@ public class WeekWidgetTest {
     assertEquals(190003, MonthWidget.yearMonth);
     assertEquals("-", text(week, R.id.txtYearMonth));
     assertEquals("-", text(gangi, R.id.txtYearMonth));
+  }
+
+  @Test
+  public void removingTheLastWidgetCancelsTheSharedMinuteAlarm() {
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    // The system calls onDisabled on a new provider, not on the one whose onUpdate set the alarm.
+    for (AppWidgetProvider provider : new AppWidgetProvider[] {new MonthWidget(), new WeekWidget(), new WeekGangiWidget()}) {
+      new WeekWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[0]);
+      assertEquals(1, alarms.getScheduledAlarms().size());
+      provider.onDisabled(context);
+      assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+    // A month widget still placed keeps the alarm that it shares with the week widgets.
+    widgets.createWidget(MonthWidget.class, R.layout.month_widget);
+    new WeekWidget().onDisabled(context);
+    assertEquals(1, alarms.getScheduledAlarms().size());
   }
 }
