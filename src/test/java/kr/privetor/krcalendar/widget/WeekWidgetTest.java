@@ -128,16 +128,16 @@ public class WeekWidgetTest {
   @Test
   public void removingTheLastWidgetCancelsTheSharedMinuteAlarm() {
     ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-    // The system calls onDisabled on a new provider, not on the one whose onUpdate set the alarm.
+    // The system sends the last removal to a new provider, not to the one whose onUpdate set the alarm.
     for (AppWidgetProvider provider : new AppWidgetProvider[] {new MonthWidget(), new WeekWidget(), new WeekGangiWidget()}) {
       new WeekWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[0]);
       assertEquals(1, alarms.getScheduledAlarms().size());
-      provider.onDisabled(context);
+      provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
       assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
     // A month widget still placed keeps the alarm that it shares with the week widgets.
     widgets.createWidget(MonthWidget.class, R.layout.month_widget);
-    new WeekWidget().onDisabled(context);
+    new WeekWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
     assertEquals(1, alarms.getScheduledAlarms().size());
   }
 }
