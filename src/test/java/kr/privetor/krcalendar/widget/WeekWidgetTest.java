@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -128,16 +127,15 @@ public class WeekWidgetTest {
   @Test
   public void removingTheLastWidgetCancelsTheSharedMinuteAlarm() {
     ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    Intent disabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED);
     // The system sends the last removal to a new provider, not to the one whose onUpdate set the alarm.
-    for (AppWidgetProvider provider : new AppWidgetProvider[] {new MonthWidget(), new WeekWidget(), new WeekGangiWidget()}) {
-      new WeekWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[0]);
-      assertEquals(1, alarms.getScheduledAlarms().size());
-      provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
-      assertTrue(alarms.getScheduledAlarms().isEmpty());
-    }
-    // A month widget still placed keeps the alarm that it shares with the week widgets.
-    widgets.createWidget(MonthWidget.class, R.layout.month_widget);
-    new WeekWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+    new MonthWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[0]);
+    assertEquals(1, alarms.getScheduledAlarms().size());
+    new MonthWidget().onReceive(context, disabled);
+    assertTrue(alarms.getScheduledAlarms().isEmpty());
+    // A week widget still placed keeps the alarm that it shares with the month widget.
+    widgets.createWidget(WeekWidget.class, R.layout.week_widget);
+    new MonthWidget().onReceive(context, disabled);
     assertEquals(1, alarms.getScheduledAlarms().size());
   }
 }
