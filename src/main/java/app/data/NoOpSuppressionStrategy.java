@@ -1,6 +1,6 @@
 package app.data;
 
-public final class NoOpSuppressionStrategy extends androidx.activity.result.d_2 {
+public final class NoOpSuppressionStrategy extends SuppressionStrategy {
     // Discards the suppressed throwable.
     @Override
     public final void o(Throwable th, Throwable th2) {

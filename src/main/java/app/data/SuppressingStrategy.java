@@ -1,6 +1,6 @@
 package app.data;
 
-public final class SuppressingStrategy extends androidx.activity.result.d_2 {
+public final class SuppressingStrategy extends SuppressionStrategy {
     // Attaches the second throwable to the first as suppressed.
     @Override
     public final void o(Throwable th, Throwable th2) {

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import refs.ReferenceMap;
 
-public final class ThrowableSuppressor extends androidx.activity.result.d_2 {
+public final class ThrowableSuppressor extends SuppressionStrategy {
     public final ReferenceMap suppressedMap = new ReferenceMap();
 
     @Override
