@@ -3,6 +3,6 @@ package app.data;
 public final class NoOpSuppressionStrategy extends SuppressionStrategy {
     // Discards the suppressed throwable.
     @Override
-    public final void o(Throwable th, Throwable th2) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
     }
 }

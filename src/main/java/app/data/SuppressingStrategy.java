@@ -3,7 +3,7 @@ package app.data;
 public final class SuppressingStrategy extends SuppressionStrategy {
     // Attaches the second throwable to the first as suppressed.
     @Override
-    public final void o(Throwable th, Throwable th2) {
-        th.addSuppressed(th2);
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
+        throwable.addSuppressed(suppressed);
     }
 }

@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * Stands in for the obfuscated outside class {@code androidx.activity.result.d_2}: a strategy that attaches a
- * suppressed throwable to another, {@code o(throwable, suppressed)}.
+ * A strategy that attaches a suppressed throwable to another, {@code addSuppressed(throwable, suppressed)}:
+ * {@link ThrowableSuppressor}, {@link SuppressingStrategy} or {@link NoOpSuppressionStrategy}.
  */
 public abstract class SuppressionStrategy {
-    public abstract void o(Throwable th, Throwable th2);
+    public abstract void addSuppressed(Throwable throwable, Throwable suppressed);
 }

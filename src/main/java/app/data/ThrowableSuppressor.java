@@ -12,8 +12,8 @@ public final class ThrowableSuppressor extends SuppressionStrategy {
     public final ReferenceMap suppressedMap = new ReferenceMap();
 
     @Override
-    public final void o(Throwable th, Throwable th2) {
-        if (th2 != th) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
+        if (suppressed != throwable) {
             ReferenceMap referenceMap = this.suppressedMap;
             // drop entries whose throwables have been collected
             ReferenceQueue queue = (ReferenceQueue) referenceMap.queue;
@@ -25,17 +25,17 @@ public final class ThrowableSuppressor extends SuppressionStrategy {
                 ((ConcurrentHashMap) referenceMap.entries).remove(reference);
                 queue = (ReferenceQueue) referenceMap.queue;
             }
-            List list = (List) ((ConcurrentHashMap) referenceMap.entries).get(new ThrowableRef(th, null));
+            List list = (List) ((ConcurrentHashMap) referenceMap.entries).get(new ThrowableRef(throwable, null));
             if (list == null) {
                 list = new Vector(2);
-                List list2 = (List) ((ConcurrentHashMap) referenceMap.entries).putIfAbsent(new ThrowableRef(th, (ReferenceQueue) referenceMap.queue), list);
+                List list2 = (List) ((ConcurrentHashMap) referenceMap.entries).putIfAbsent(new ThrowableRef(throwable, (ReferenceQueue) referenceMap.queue), list);
                 if (list2 != null) {
                     list = list2;
                 }
             }
-            list.add(th2);
+            list.add(suppressed);
             return;
         }
-        throw new IllegalArgumentException("Self suppression is not allowed.", th2);
+        throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
     }
 }

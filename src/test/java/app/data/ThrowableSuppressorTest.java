@@ -19,29 +19,29 @@ public class ThrowableSuppressorTest {
         Throwable other = new Exception("main");
         Throwable first = new Exception("first");
         Throwable second = new Exception("second");
-        suppressor.o(main, first);
-        suppressor.o(main, second);
+        suppressor.addSuppressed(main, first);
+        suppressor.addSuppressed(main, second);
         assertEquals(Arrays.asList(first, second), suppressor.suppressedMap.entries.get(new ThrowableRef(main, null)));
         assertNull(suppressor.suppressedMap.entries.get(new ThrowableRef(other, null)));
         assertEquals(0, main.getSuppressed().length);
 
         ThrowableRef key = (ThrowableRef) suppressor.suppressedMap.entries.keySet().iterator().next();
         assertTrue(key.enqueue());
-        suppressor.o(other, first);
+        suppressor.addSuppressed(other, first);
         assertFalse(suppressor.suppressedMap.entries.containsKey(key));
         assertEquals(1, suppressor.suppressedMap.entries.size());
 
-        assertThrows(IllegalArgumentException.class, () -> suppressor.o(main, main));
+        assertThrows(IllegalArgumentException.class, () -> suppressor.addSuppressed(main, main));
     }
 
     @Test
     public void strategiesAddOrDropSuppressed() {
         Throwable main = new Exception("main");
         Throwable extra = new Exception("extra");
-        new SuppressingStrategy().o(main, extra);
+        new SuppressingStrategy().addSuppressed(main, extra);
         assertArrayEquals(new Throwable[]{extra}, main.getSuppressed());
         Throwable kept = new Exception("kept");
-        new NoOpSuppressionStrategy().o(kept, extra);
+        new NoOpSuppressionStrategy().addSuppressed(kept, extra);
         assertEquals(0, kept.getSuppressed().length);
     }
 }
