@@ -1,6 +1,6 @@
 package format;
 
-/** <p>Joins a text and a number in a builder of the given capacity.</p> */
+/** <p>Joins texts and numbers in turn in a builder of the given capacity.</p> */
 
 public final class Formatter {
     private Formatter() {
@@ -8,5 +8,9 @@ public final class Formatter {
 
     public static String format(int capacity, String prefix, int value) {
         return new StringBuilder(capacity).append(prefix).append(value).toString();
+    }
+
+    public static String format(int capacity, String prefix, int value, String separator, int value2) {
+        return new StringBuilder(capacity).append(prefix).append(value).append(separator).append(value2).toString();
     }
 }

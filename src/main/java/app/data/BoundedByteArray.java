@@ -19,8 +19,7 @@ public final class BoundedByteArray extends ByteString {
         if (i < 0) {
             throw new ArrayIndexOutOfBoundsException(format.Formatter.format(22, "Index < 0: ", i));
         }
-        int i2 = this.length;
-        throw new ArrayIndexOutOfBoundsException(androidx.fragment.app.c1_2.a(40, "Index > length: ", i, ", ", i2));
+        throw new ArrayIndexOutOfBoundsException(format.Formatter.format(40, "Index > length: ", i, ", ", this.length));
     }
 
     @Override
