@@ -4,7 +4,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Vector;
-import java.util.concurrent.ConcurrentHashMap;
 
 import refs.ReferenceMap;
 
@@ -16,19 +15,19 @@ public final class ThrowableSuppressor extends SuppressionStrategy {
         if (suppressed != throwable) {
             ReferenceMap referenceMap = this.suppressedMap;
             // drop entries whose throwables have been collected
-            ReferenceQueue queue = (ReferenceQueue) referenceMap.queue;
+            ReferenceQueue queue = referenceMap.queue;
             while (true) {
                 Reference reference = queue.poll();
                 if (reference == null) {
                     break;
                 }
-                ((ConcurrentHashMap) referenceMap.entries).remove(reference);
-                queue = (ReferenceQueue) referenceMap.queue;
+                referenceMap.entries.remove(reference);
+                queue = referenceMap.queue;
             }
-            List list = (List) ((ConcurrentHashMap) referenceMap.entries).get(new ThrowableRef(throwable, null));
+            List list = referenceMap.entries.get(new ThrowableRef(throwable, null));
             if (list == null) {
                 list = new Vector(2);
-                List list2 = (List) ((ConcurrentHashMap) referenceMap.entries).putIfAbsent(new ThrowableRef(throwable, (ReferenceQueue) referenceMap.queue), list);
+                List list2 = referenceMap.entries.putIfAbsent(new ThrowableRef(throwable, referenceMap.queue), list);
                 if (list2 != null) {
                     list = list2;
                 }
