@@ -10,6 +10,6 @@ public final class CachedSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (FeatureConfig) this.delegate.get();
+        return this.delegate.get();
     }
 }

@@ -14,6 +14,6 @@ public final class FlagsSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (FlagValue) this.supplier.get();
+        return this.supplier.get();
     }
 }

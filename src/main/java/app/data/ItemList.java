@@ -7,7 +7,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, RecordBuilder
     private ProtobufList<EventBundle> items = (ProtobufList<EventBundle>) (ProtobufList) ProtoArrayList.EMPTY;
 
     public static RecordBuilder newBuilder() {
-        return (RecordBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {

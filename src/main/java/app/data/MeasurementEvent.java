@@ -20,7 +20,7 @@ public final class MeasurementEvent extends GeneratedMessageLite<MeasurementEven
     }
 
     public static MeasurementEventBuilder newBuilder() {
-        return (MeasurementEventBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static void setName(MeasurementEvent builder, String str) {

@@ -18,7 +18,7 @@ public final class MeasurementRecord extends GeneratedMessageLite<MeasurementRec
     }
 
     public static MeasurementRecordBuilder newBuilder() {
-        return (MeasurementRecordBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static void setName(MeasurementRecord measurementRecord, String str) {

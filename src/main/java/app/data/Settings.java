@@ -11,7 +11,7 @@ public final class Settings extends GeneratedMessageLite<Settings, ConfigBuilder
     private String name = "";
 
     public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {
