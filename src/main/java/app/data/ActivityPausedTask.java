@@ -20,9 +20,7 @@ public final class ActivityPausedTask extends ScheduledTask {
     public final void run() {
         ActivityListener listener = this.owner.dispatcher.listener;
         Objects.requireNonNull(listener, "null reference");
-        Activity activity = this.activity;
-        ObjectWrapper wrapper = new ObjectWrapper(activity);
-        long j = this.timestamp;
-        listener.onActivityPaused(wrapper, j);
+        ObjectWrapper wrapper = new ObjectWrapper(this.activity);
+        listener.onActivityPaused(wrapper, this.timestamp);
     }
 }

@@ -25,8 +25,7 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInf
                 objArr[0] = "";
                 objArr[1] = "";
                 objArr[2] = "";
-                String str = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, str, objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ClientInfo();
             case 4:

@@ -1,6 +1,5 @@
 package app.data;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,10 +22,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
 
     public static final void verifyType(FieldDescriptor<?> fieldDescriptor, Object obj) {
         FieldType type = fieldDescriptor.getFieldType();
-        Charset charset = ProtoInternal.CHARSET;
         Objects.requireNonNull(obj);
-        FieldType doubleType = FieldType.DOUBLE;
-        JavaType intType = JavaType.INT;
         switch (type.javaType.ordinal()) {
             case 0:
                 if (obj instanceof Integer) {
@@ -90,8 +86,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             arrayList.addAll((List) obj);
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
-                Object obj2 = arrayList.get(i);
-                verifyType(t, obj2);
+                verifyType(t, arrayList.get(i));
             }
             obj = arrayList;
         } else {

@@ -9,13 +9,11 @@ public final class LiteSchema extends ExtensionSchema {
 
     @Override
     public final FieldSet getExtensions(Object obj) {
-        FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
-        return fieldSet;
+        return ((ExtendableMessage) obj).extensions;
     }
 
     @Override
     public final void makeImmutable(Object obj) {
-        FieldSet fieldSet = ((ExtendableMessage) obj).extensions;
-        fieldSet.makeImmutable();
+        ((ExtendableMessage) obj).extensions.makeImmutable();
     }
 }

@@ -52,8 +52,7 @@ public final class MeasurementEvent extends GeneratedMessageLite<MeasurementEven
                 objArr[4] = "";
                 objArr[5] = "";
                 objArr[6] = "";
-                String str = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, str, objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MeasurementEvent();
             case 4:

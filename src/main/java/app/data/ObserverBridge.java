@@ -13,8 +13,7 @@ public final class ObserverBridge extends ContentObserver {
     @Override
     public final void onChange(boolean z) {
         synchronized (this.owner.lock) {
-            ContentConfigCache contentConfigCache = this.owner;
-            contentConfigCache.values = null;
+            this.owner.values = null;
             PhenotypeFlag.generationCounter.incrementAndGet();
         }
         synchronized (this.owner) {

@@ -252,9 +252,7 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
             copyOnWrite();
             this.isBuilt = false;
         }
-        EventBundle bundle = this.instance;
-        int fieldNumber = EventBundle.FIELD_NUMBER;
-        EventBundle.clearIndex(bundle);
+        EventBundle.clearIndex(this.instance);
         return this;
     }
 

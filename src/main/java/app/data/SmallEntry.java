@@ -57,7 +57,6 @@ public final class SmallEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object obj) {
-        int capacity = SmallSortedMap.CAPACITY;
         this.owner.checkMutable();
         Object obj2 = this.value;
         this.value = obj;
