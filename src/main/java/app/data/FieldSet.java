@@ -17,7 +17,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
     }
 
     public FieldSet() {
-        this.fields = new FrozenFieldMap(16);
+        this.fields = new FrozenFieldMap(SmallSortedMap.CAPACITY);
     }
 
     public static final void verifyType(FieldDescriptor<?> fieldDescriptor, Object obj) {
