@@ -6,8 +6,8 @@ import text.Formatter;
 
 public final class BooleanFlag extends PhenotypeFlag<Boolean> {
 
-    public BooleanFlag(FlagFactory factory, String str, Boolean bool) {
-        super(factory, str, bool);
+    public BooleanFlag(FlagFactory factory, String name, Boolean defaultValue) {
+        super(factory, name, defaultValue);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DoubleFlag extends PhenotypeFlag<Double> {
         }
     }
 
-    public DoubleFlag(FlagFactory factory, Double d) {
-        super(factory, "measurement.test.double_flag", d);
+    public DoubleFlag(FlagFactory factory, Double defaultValue) {
+        super(factory, "measurement.test.double_flag", defaultValue);
     }
 }

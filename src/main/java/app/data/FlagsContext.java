@@ -11,9 +11,9 @@ public final class FlagsContext extends FlagsContextBase {
     public final Context context;
     public final Supplier<Optional<HermeticFileOverrides>> overrides;
 
-    public FlagsContext(Context context2, Supplier<Optional<HermeticFileOverrides>> supplier) {
-        this.context = context2;
-        this.overrides = supplier;
+    public FlagsContext(Context context, Supplier<Optional<HermeticFileOverrides>> overrides) {
+        this.context = context;
+        this.overrides = overrides;
     }
 
     @Override

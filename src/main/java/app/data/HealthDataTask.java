@@ -9,11 +9,11 @@ public final class HealthDataTask extends ServiceTask {
     public final ServiceHolder service;
     public final Object value;
 
-    public HealthDataTask(ServiceHolder serviceHolder, String str, Object obj) {
+    public HealthDataTask(ServiceHolder serviceHolder, String name, Object value) {
         super(serviceHolder, false);
         this.service = serviceHolder;
-        this.name = str;
-        this.value = obj;
+        this.name = name;
+        this.value = value;
     }
 
     @Override

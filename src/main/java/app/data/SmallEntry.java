@@ -71,9 +71,9 @@ public final class SmallEntry implements Map.Entry, Comparable {
         return text.Formatter.concat(sb, valueOf, "=", valueOf2);
     }
 
-    public SmallEntry(SmallSortedMap owner, Comparable comparable, Object obj) {
+    public SmallEntry(SmallSortedMap owner, Comparable key, Object value) {
         this.owner = owner;
-        this.key = comparable;
-        this.value = obj;
+        this.key = key;
+        this.value = value;
     }
 }

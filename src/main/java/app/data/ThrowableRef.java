@@ -6,9 +6,9 @@ import java.lang.ref.WeakReference;
 public final class ThrowableRef extends WeakReference<Throwable> {
     public final int identityHash;
 
-    public ThrowableRef(Throwable th, ReferenceQueue<Throwable> referenceQueue) {
-        super(th, referenceQueue);
-        this.identityHash = System.identityHashCode(th);
+    public ThrowableRef(Throwable throwable, ReferenceQueue<Throwable> referenceQueue) {
+        super(throwable, referenceQueue);
+        this.identityHash = System.identityHashCode(throwable);
     }
 
     @Override

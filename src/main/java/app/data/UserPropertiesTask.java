@@ -9,12 +9,12 @@ public final class UserPropertiesTask extends ServiceTask {
     public final String origin;
     public final ServiceHolder service;
 
-    public UserPropertiesTask(ServiceHolder serviceHolder, String str, String str2, boolean z, ResultCallback resultCallback) {
+    public UserPropertiesTask(ServiceHolder serviceHolder, String appId, String origin, boolean includeInternal, ResultCallback resultCallback) {
         super(serviceHolder, true);
         this.service = serviceHolder;
-        this.appId = str;
-        this.origin = str2;
-        this.includeInternal = z;
+        this.appId = appId;
+        this.origin = origin;
+        this.includeInternal = includeInternal;
         this.callback = resultCallback;
     }
 
