@@ -44,8 +44,8 @@ public final class ConstantSupplier<T> implements Serializable, Supplier {
 
     @Override
     public final String toString() {
-        String obj = String.valueOf(this.value);
-        int length = obj.length();
-        return Formatter.concat(new StringBuilder(length + 22), "Suppliers.ofInstance(", obj, ")");
+        String valueText = String.valueOf(this.value);
+        int length = valueText.length();
+        return Formatter.concat(new StringBuilder(length + 22), "Suppliers.ofInstance(", valueText, ")");
     }
 }

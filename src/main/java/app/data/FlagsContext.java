@@ -28,10 +28,10 @@ public final class FlagsContext extends FlagsContextBase {
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.context);
-        String valueOf2 = String.valueOf(this.overrides);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 46 + valueOf2.length());
-        Formatter.concat(sb, "FlagsContext{context=", valueOf, ", hermeticFileOverrides=", valueOf2);
+        String contextText = String.valueOf(this.context);
+        String overridesText = String.valueOf(this.overrides);
+        StringBuilder sb = new StringBuilder(contextText.length() + 46 + overridesText.length());
+        Formatter.concat(sb, "FlagsContext{context=", contextText, ", hermeticFileOverrides=", overridesText);
         return sb.append("}").toString();
     }
 

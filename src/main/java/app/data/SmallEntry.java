@@ -56,19 +56,19 @@ public final class SmallEntry implements Map.Entry, Comparable {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object newValue) {
         this.owner.checkMutable();
-        Object obj2 = this.value;
-        this.value = obj;
-        return obj2;
+        Object oldValue = this.value;
+        this.value = newValue;
+        return oldValue;
     }
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.key);
-        String valueOf2 = String.valueOf(this.value);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
-        return text.Formatter.concat(sb, valueOf, "=", valueOf2);
+        String keyText = String.valueOf(this.key);
+        String valueText = String.valueOf(this.value);
+        StringBuilder sb = new StringBuilder(keyText.length() + 1 + valueText.length());
+        return text.Formatter.concat(sb, keyText, "=", valueText);
     }
 
     public SmallEntry(SmallSortedMap owner, Comparable key, Object value) {
