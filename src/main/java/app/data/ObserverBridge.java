@@ -11,7 +11,7 @@ public final class ObserverBridge extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         synchronized (this.owner.lock) {
             this.owner.values = null;
             PhenotypeFlag.generationCounter.incrementAndGet();

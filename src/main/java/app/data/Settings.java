@@ -76,8 +76,8 @@ public final class Settings extends GeneratedMessageLite<Settings, ConfigBuilder
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(Settings settings, String str) {
+    public static void setName(Settings settings, String name) {
         settings.bitField |= 2;
-        settings.name = str;
+        settings.name = name;
     }
 }

@@ -57,12 +57,12 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    public final SettingsBuilder setEnabled(boolean z) {
+    public final SettingsBuilder setEnabled(boolean value) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        EventBundle.setEnabled(this.instance, z);
+        EventBundle.setEnabled(this.instance, value);
         return this;
     }
 
@@ -165,12 +165,12 @@ public final class SettingsBuilder extends MessageBuilder<EventBundle, SettingsB
         return this;
     }
 
-    public final SettingsBuilder setVisible(boolean z) {
+    public final SettingsBuilder setVisible(boolean value) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        EventBundle.setVisible(this.instance, z);
+        EventBundle.setVisible(this.instance, value);
         return this;
     }
 
