@@ -27,9 +27,9 @@ public final class ThrowableSuppressor extends SuppressionStrategy {
             List list = referenceMap.entries.get(new ThrowableRef(throwable, null));
             if (list == null) {
                 list = new Vector(2);
-                List list2 = referenceMap.entries.putIfAbsent(new ThrowableRef(throwable, referenceMap.queue), list);
-                if (list2 != null) {
-                    list = list2;
+                List existing = referenceMap.entries.putIfAbsent(new ThrowableRef(throwable, referenceMap.queue), list);
+                if (existing != null) {
+                    list = existing;
                 }
             }
             list.add(suppressed);
