@@ -95,74 +95,74 @@ public final class EventBundle extends GeneratedMessageLite<EventBundle, Setting
         }
     }
 
-    public static void setTitle(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.title_ = str;
+    public static void setTitle(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.title_ = value;
     }
 
-    public static void setLabel(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.label_ = str;
+    public static void setLabel(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.label_ = value;
     }
 
-    public static void setDescription(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.description_ = str;
+    public static void setDescription(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.description_ = value;
     }
 
-    public static void setSource(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.source_ = str;
+    public static void setSource(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.source_ = value;
     }
 
-    public static void setVersion(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.version_ = str;
+    public static void setVersion(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.version_ = value;
     }
 
-    public static void setLocale(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.locale_ = str;
+    public static void setLocale(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.locale_ = value;
     }
 
-    public static void setCategory(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.category_ = str;
+    public static void setCategory(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.category_ = value;
     }
 
-    public static void setRegion(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.region_ = str;
+    public static void setRegion(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.region_ = value;
     }
 
-    public static void setOrigin(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.origin_ = str;
+    public static void setOrigin(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.origin_ = value;
     }
 
-    public static void setReference(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.reference_ = str;
+    public static void setReference(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.reference_ = value;
     }
 
-    public static void setScope(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.scope_ = str;
+    public static void setScope(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.scope_ = value;
     }
 
-    public static void setLanguage(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.language_ = str;
+    public static void setLanguage(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.language_ = value;
     }
 
-    public static void setPlatform(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.platform_ = str;
+    public static void setPlatform(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.platform_ = value;
     }
 
-    public static void setModel(EventBundle bundle, String str) {
-        Objects.requireNonNull(str);
-        bundle.model_ = str;
+    public static void setModel(EventBundle bundle, String value) {
+        Objects.requireNonNull(value);
+        bundle.model_ = value;
     }
 
     public static void setStartTime(EventBundle bundle, long value) {
