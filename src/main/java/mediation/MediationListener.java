@@ -106,7 +106,7 @@ public final class MediationListener
             final long last = ((TimeAdjuster)this.source).lastTimestamp;
             // This sentinel marks a timestamp that is not set yet; the first timestamp is used
             // instead.
-            if (last != -9223372036854775807L) {
+            if (last != TimeAdjuster.UNSET) {
                 sampleTime = last + ((TimeAdjuster)this.source).offset;
             }
             else {
@@ -115,7 +115,7 @@ public final class MediationListener
         }
         final long offset = ((TimeAdjuster)this.source).currentOffset();
         // Nothing is written until both the sample time and the offset are known.
-        if (sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
+        if (sampleTime != TimeAdjuster.UNSET && offset != TimeAdjuster.UNSET) {
             final TrackFormat format = (TrackFormat)this.request;
             // The format is sent again only when the offset changes, so repeated payloads with the
             // same offset add no format updates.
