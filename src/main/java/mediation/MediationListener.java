@@ -52,9 +52,9 @@ public final class MediationListener
     /**
      * Payload reader role: request holds the track format that init sends to the sink.
      */
-    public MediationListener(String str) {
+    public MediationListener(String mimeType) {
         final FormatBuilder builder = new FormatBuilder();
-        builder.mimeType = str;
+        builder.mimeType = mimeType;
         this.request = new TrackFormat(builder);
     }
 
