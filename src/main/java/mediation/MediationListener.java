@@ -10,7 +10,6 @@ import app.signals.MediationConfig;
 import app.signals.MediationHost;
 import app.signals.OutputFactory;
 import app.signals.PayloadReader;
-import app.signals.Platform;
 import app.signals.RemoteMediationListener;
 import app.signals.SampleSink;
 import app.signals.TimeAdjuster;
@@ -98,7 +97,6 @@ public final class MediationListener
     @Override
     public final void consume(final ByteReader data) {
         Checks.checkNotNull((TimeAdjuster)this.source);
-        final int apiLevel = Platform.apiLevel;
         final long sampleTime;
         // Both timestamp fields are read under the adjuster's lock so they belong to the same
         // state.
