@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import app.signals.AdClientRegistry;
 import app.signals.AdSessionManager;
-import app.signals.FeatureFlag;
 import app.signals.FeatureFlags;
 import app.signals.ObjectConsumer;
 import app.signals.PairReceiver;
@@ -55,8 +54,7 @@ public final class SwitchingAdapter implements AdapterDescriptor, ObjectConsumer
      * else picks the fallback.
      */
     public AdSessionManager activeDelegate() {
-        FeatureFlag flag = FeatureFlags.usePrimaryDelegate;
-        return ((Boolean) AdClientRegistry.instance.flagReader.read(flag) == true)
+        return ((Boolean) AdClientRegistry.instance.flagReader.read(FeatureFlags.usePrimaryDelegate))
             ? (AdSessionManager) primaryDelegate
             : (AdSessionManager) fallbackDelegate;
     }
