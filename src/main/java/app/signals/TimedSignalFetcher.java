@@ -3,7 +3,6 @@ package app.signals;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -21,17 +20,17 @@ public final class TimedSignalFetcher implements SignalSource<SignalBundle> {
     @Override
     public ListenableFuture<SignalBundle> fetchSignals() {
         // An empty bundle, bounded by the configured timeout in milliseconds.
-        ListenableFuture raw = Futures.immediateFuture(new Bundle());
+        ListenableFuture<Bundle> raw = Futures.immediateFuture(new Bundle());
         // The cast unboxes, so a missing or non-Long setting throws here rather than when the
         // future runs.
         long timeout = (Long)ConfigRoot.settings.store.get(SignalKeys.FETCH_TIMEOUT);
         
         // The executor supplied at construction schedules the timeout; the constructor ignores
         // config and context.
-        ListenableFuture withTimeout = Futures.withTimeout(raw, timeout, TimeUnit.MILLISECONDS, executor);
+        ListenableFuture<Bundle> withTimeout = Futures.withTimeout(raw, timeout, TimeUnit.MILLISECONDS, executor);
         
         // Runs on the direct executor, wrapping the Bundle once the timeout-bounded future
         // settles.
-        return Futures.transform(withTimeout, (Function<Bundle, SignalBundle>) SignalBundle::new, MoreExecutors.directExecutor());
+        return Futures.transform(withTimeout, SignalBundle::new, MoreExecutors.directExecutor());
     }
 }
