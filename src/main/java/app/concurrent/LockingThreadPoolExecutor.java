@@ -39,7 +39,6 @@ public class LockingThreadPoolExecutor extends ThreadPoolExecutor {
         // threads are busy, further submissions are rejected by the executor's handler.
         super(corePoolSize, maximumPoolSize, 0L, TimeUnit.MILLISECONDS, new ArrayBlockingQueue(100));
         this.lock = new ReentrantLock();
-        this.lock.newCondition();
     }
 
     @Override
