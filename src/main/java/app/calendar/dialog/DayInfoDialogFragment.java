@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
@@ -219,9 +220,8 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
 		View view = inflater.inflate(R.layout.dialog_info, (ViewGroup)null);
-		a2.d_2.a_2 adRequestBuilder = new a2.d_2.a_2();
-		a2.d_2 adRequest = new a2.d_2(adRequestBuilder);
-		((AdView)view.findViewById(R.id.adBanner)).a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		this.solarText = (TextView)view.findViewById(R.id.txtSolar);
 		this.lunarText = (TextView)view.findViewById(R.id.txtLunar);
 		this.webView = (WebView)view.findViewById(R.id.webView);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import io.realm.RealmQuery;
@@ -42,9 +43,8 @@ public class GangiDialogFragment extends DialogFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
 		View view = inflater.inflate(R.layout.dialog_gangi, (ViewGroup)null);
-		a2.d_2.a_2 adRequestBuilder = new a2.d_2.a_2();
-		a2.d_2 adRequest = new a2.d_2(adRequestBuilder);
-		((AdView)view.findViewById(R.id.adBanner)).a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		TextView solarText = (TextView)view.findViewById(R.id.txtSolar);
 		TextView lunarText = (TextView)view.findViewById(R.id.txtLunar);
 		TextView yearGangiText = (TextView)view.findViewById(R.id.txtYearGangiC);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import io.realm.RealmQuery;
@@ -29,9 +30,8 @@ public class MoonDialogFragment extends DialogFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
 		View view = inflater.inflate(R.layout.dialog_moon, (ViewGroup)null);
-		a2.d_2.a_2 adRequestBuilder = new a2.d_2.a_2();
-		a2.d_2 adRequest = new a2.d_2(adRequestBuilder);
-		((AdView)view.findViewById(R.id.adBanner)).a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		this.moonImage = (ImageView)view.findViewById(R.id.imgMoon);
 		builder.setView(view);
 		int solar;
