@@ -234,7 +234,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 		SegmentedGroup segmentedGroup = (SegmentedGroup)view.findViewById(R.id.segTab);
 		Activity activity = this.getActivity();
 		int tintColor = ContextCompat.getColor(activity, R.color.colorAccent);
-		int checkedTextColor = Color.parseColor("#FFFFFFFF");
+		int checkedTextColor = Color.WHITE;
 		segmentedGroup.setTintColor(tintColor, checkedTextColor);
 		this.prevButton = (Button)view.findViewById(R.id.btnPrev);
 		this.prevButton.setOnClickListener(this);

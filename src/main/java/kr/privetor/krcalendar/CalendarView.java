@@ -26,6 +26,7 @@ import app.model.TextItem;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
@@ -140,9 +141,9 @@ public class CalendarView extends View {
             // 양력 날짜
             if (isSelected) {
                 // Day of week 1 is treated as Sunday and 7 as Saturday.
-                if (item.isHoliday() || item.getDayOfWeek() == 1) // 공휴일,일요일
+                if (item.isHoliday() || item.getDayOfWeek() == Calendar.SUNDAY) // 공휴일,일요일
                     paint.setColor(SettingsStore.calendarType == 3 ? CalendarResources.colorHolidayLight : CalendarResources.colorHoliday);
-                else if (item.getDayOfWeek() == 7) // 토요일
+                else if (item.getDayOfWeek() == Calendar.SATURDAY) // 토요일
                     paint.setColor(SettingsStore.calendarType == 3 ? CalendarResources.colorSaturdayLight : CalendarResources.colorSaturday);
                 else // 평일
                     paint.setColor(SettingsStore.calendarType == 3 ? Color.WHITE : CalendarResources.colorNormalDay);

@@ -33,6 +33,7 @@ import calendar.SettingsStore;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
@@ -201,8 +202,8 @@ public class MonthWidget extends AppWidgetProvider {
 
         calendarBitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(calendarBitmap);
-        // -1 is opaque white, so the bitmap starts as a white background.
-        paint.setColor(-1);
+        // The bitmap starts as a white background.
+        paint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, viewWidth, viewHeight, paint);
 
         // Settings, resources and the Realm instance must be loaded before the widget type,
@@ -258,9 +259,9 @@ public class MonthWidget extends AppWidgetProvider {
             if (isThisMonth) {
                 // Weekday 1 is Sunday and 7 is Saturday; a holiday on a Saturday is counted as a
                 // holiday, never as a Saturday.
-                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == 1) {
+                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == Calendar.SUNDAY) {
                     holidays++; // 일요일 + 법정공휴일
-                } else if (dateItemWidget.getDayOfWeek() == 7) {
+                } else if (dateItemWidget.getDayOfWeek() == Calendar.SATURDAY) {
                     saturdays++; // 토요일
                 } else {
                     weekdays++; // 평일
@@ -303,12 +304,12 @@ public class MonthWidget extends AppWidgetProvider {
 
             // Choose color
             if (isThisMonth) {
-                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == 1) {
+                if (dateItemWidget.isHoliday() || dateItemWidget.getDayOfWeek() == Calendar.SUNDAY) {
                     paint.setColor(calendarType == 3 ? CalendarResources.colorHolidayLight : CalendarResources.colorHoliday);
-                } else if (dateItemWidget.getDayOfWeek() == 7) {
+                } else if (dateItemWidget.getDayOfWeek() == Calendar.SATURDAY) {
                     paint.setColor(calendarType == 3 ? CalendarResources.colorSaturdayLight : CalendarResources.colorSaturday);
                 } else {
-                    paint.setColor(calendarType == 3 ? -1 : CalendarResources.colorNormalDay);
+                    paint.setColor(calendarType == 3 ? Color.WHITE : CalendarResources.colorNormalDay);
                 }
             } else {
                 paint.setColor(CalendarResources.colorNormalDayLight);
@@ -390,7 +391,7 @@ public class MonthWidget extends AppWidgetProvider {
                     break;
 
                 case 2:
-                    paint.setColor(0xFF000000);
+                    paint.setColor(Color.BLACK);
                     paint.setTextAlign(Paint.Align.CENTER);
                     float countX = rect.centerX();
                     float countY = rect.centerY() + dayTextSize - (int) (bigTextSize * 0.4);
