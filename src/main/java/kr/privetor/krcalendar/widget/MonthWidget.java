@@ -167,7 +167,7 @@ public class MonthWidget extends AppWidgetProvider {
      * Draws the month grid into a bitmap and pushes it, together with the header texts and all
      * click actions, to one widget instance.
      */
-    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId, int yearMonth1) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId, int newYearMonth) {
 
         // Density is floored at 1 so no size is shrunk below its dp value on low-density screens.
         density = Math.max(context.getResources().getDisplayMetrics().density, 1f);
@@ -190,7 +190,7 @@ public class MonthWidget extends AppWidgetProvider {
         }
 
         // Zero means keep the current static yearMonth; only a positive value replaces it.
-        if (yearMonth1 > 0) yearMonth = yearMonth1;
+        if (newYearMonth > 0) yearMonth = newYearMonth;
 
         float cellWidth;
         float cellHeight;
@@ -216,7 +216,7 @@ public class MonthWidget extends AppWidgetProvider {
         int monthEnd = DateUtil.monthEnd(yearMonth);
         RealmResults<DateEntry> myRealmResults = RealmSetup.realm.where(DateEntry.class).between("solar", monthStart, monthEnd).findAll().sort("solar");
 
-        Iterator iterator;
+        Iterator<DateEntry> iterator;
         // The bitmap is split into a 7 by 6 grid, 42 cells, one per entry in dayButtonIds.
         cellWidth = ((float) canvas.getWidth() / 7);
         cellHeight = ((float) canvas.getHeight() / 6);
@@ -247,7 +247,7 @@ public class MonthWidget extends AppWidgetProvider {
         int cellIndex = 0;
         iterator = myRealmResults.iterator();
         while (iterator.hasNext()) {
-            DateEntry dateItemWidget = (DateEntry) iterator.next();
+            DateEntry dateItemWidget = iterator.next();
             col = cellIndex % 7;
             row = cellIndex / 7;
             PointF point = new PointF(col * cellWidth, row * cellHeight);
@@ -470,9 +470,8 @@ public class MonthWidget extends AppWidgetProvider {
                     squareRect.left += dayTextSize / 2;
                     squareRect.right -= dayTextSize / 2;
                     Rect srcRect = new Rect(0, 0, moonBitmap.getWidth(), moonBitmap.getHeight());
-                    RectF destRect = squareRect;
 
-                    canvas.drawBitmap(moonBitmap, srcRect, destRect, paint);
+                    canvas.drawBitmap(moonBitmap, srcRect, squareRect, paint);
 
                     paint.setTextSize(smallTextSize);
                     paint.setColor(isThisMonth ? CalendarResources.colorMoon : CalendarResources.colorNormalDayLight);

@@ -66,8 +66,7 @@ public class WeekGangiWidget extends AppWidgetProvider {
     int colNo = 0;
     String colDesc;
 
-    for (DateEntry odate : dateEntries) {
-      DateEntry date = odate;
+    for (DateEntry date : dateEntries) {
       int bgRes = R.color.normalBG;
       if (date.getSolarDate() == todayInt) {
         // The outer cells use rounded drawables so the widget's bottom corners stay round,
@@ -162,21 +161,17 @@ public class WeekGangiWidget extends AppWidgetProvider {
         }
       }
 
-      PendingIntent pendingIntent;
-      Intent intent;
-      int requestCode;
-
       // 날짜 버튼
       String actionDay = "kr.privetor.krcalendar.g.ACTION_DAY_" + date.getSolarDate();
-      intent = new Intent(context, WeekGangiWidget.class);
+      Intent intent = new Intent(context, WeekGangiWidget.class);
       intent.setAction(actionDay);
       intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       // Every day button of one widget uses the same request code; the different actions keep the
       // PendingIntents distinct.
-      requestCode = appWidgetId;
+      int requestCode = appWidgetId;
       // From Android S on, a PendingIntent must state its mutability, so FLAG_MUTABLE is passed
       // there and 0 on older versions.
-      pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
       view.setOnClickPendingIntent(btnDayIds[colNo], pendingIntent);
 
       ++colNo;
