@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -67,7 +66,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 		String html = "";
 		String content;
 		if (this.tab1Button.isChecked()) {
-			Iterator contactIterator;
+			Iterator<Contact> contactIterator;
 			String[] auspicious;
 			// Calendar type 1 shows only type-0 contacts with their details; other types show all
 			// contacts except types 0 and 6, plus account and auspicious text.
@@ -76,7 +75,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 
 				Contact contact;
 				while (contactIterator.hasNext()) {
-					contact = (Contact)contactIterator.next();
+					contact = contactIterator.next();
 					if (contact.getType() != 0 && contact.getType() != 6 && contact.getText().length() > 0) {
 						html = html + contact.getText();
 					}
@@ -114,7 +113,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 				contactIterator = entry.getContacts().iterator();
 
 				while (contactIterator.hasNext()) {
-					Contact contact = (Contact)contactIterator.next();
+					Contact contact = contactIterator.next();
 					if (contact.getType() == 0 && contact.getText().length() > 0) {
 						html = html + CalendarResources.englishNameLabel + " : " + contact.getEnglishName() + "<br>";
 						html = html + CalendarResources.myCountryLabel + " : " + contact.getCountry() + "<br>";
@@ -127,7 +126,6 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 
 			content = html;
 			if (switchIfEmpty) {
-				content = html;
 				if (html.equals("")) {
 					this.tab2Button.setChecked(true);
 					this.loadContent(false);
@@ -219,7 +217,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
-		View view = inflater.inflate(R.layout.dialog_info, (ViewGroup)null);
+		View view = inflater.inflate(R.layout.dialog_info, null);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		this.solarText = (TextView)view.findViewById(R.id.txtSolar);
@@ -254,7 +252,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		byte tabIndex;
+		int tabIndex;
 		if (this.tab1Button.isChecked()) {
 			tabIndex = 0;
 		} else {

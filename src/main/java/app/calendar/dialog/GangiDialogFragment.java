@@ -6,7 +6,6 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -42,7 +41,7 @@ public class GangiDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
-		View view = inflater.inflate(R.layout.dialog_gangi, (ViewGroup)null);
+		View view = inflater.inflate(R.layout.dialog_gangi, null);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		TextView solarText = (TextView)view.findViewById(R.id.txtSolar);

@@ -6,7 +6,6 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +28,7 @@ public class MoonDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
-		View view = inflater.inflate(R.layout.dialog_moon, (ViewGroup)null);
+		View view = inflater.inflate(R.layout.dialog_moon, null);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		this.moonImage = (ImageView)view.findViewById(R.id.imgMoon);

@@ -6,7 +6,6 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +32,7 @@ public class SunriseDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity(), R.style.DialogNoPaddingTheme);
 		LayoutInflater inflater = this.getActivity().getLayoutInflater();
-		View view = inflater.inflate(R.layout.dialog_sunrise, (ViewGroup)null);
+		View view = inflater.inflate(R.layout.dialog_sunrise, null);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		((AdView)view.findViewById(R.id.adBanner)).loadAd(adRequest);
 		this.sunriseText = (TextView)view.findViewById(R.id.txtSunrise);
@@ -63,8 +62,7 @@ public class SunriseDialogFragment extends DialogFragment {
 							.append(CalendarResources.upperLabel).append(" %s\n")
 							.append(CalendarResources.sunsetLabel)
 							.append(" %s").toString(),
-							new Object[]{schedule.getStartLabel(), schedule.getBreakLabel(), schedule.getEndLabel()
-							}
+							schedule.getStartLabel(), schedule.getBreakLabel(), schedule.getEndLabel()
 			);
 			this.sunriseText.setText(sunriseInfo);
 			// With app code "CN" moon times are left blank and only sun and twilight times appear.
@@ -78,11 +76,9 @@ public class SunriseDialogFragment extends DialogFragment {
 								.append(" %s\n")
 								.append(CalendarResources.moonsetLabel)
 								.append(" %s").toString(),
-						new Object[]{
 								schedule.formatMinutes(schedule.getMoonrise(), SettingsStore.sunriseMoonrise),
 								schedule.formatMinutes(schedule.getMoonTransit(), SettingsStore.sunriseMoonupper),
 								schedule.formatMinutes(schedule.getMoonset(), SettingsStore.sunriseMoonset)
-						}
 				);
 				this.moonriseText.setText(moonriseInfo);
 			}
@@ -97,12 +93,10 @@ public class SunriseDialogFragment extends DialogFragment {
 							.append(CalendarResources.astronomicLabel)
 							.append(" %s ~ %s")
 							.toString(),
-					new Object[]{
 							schedule.formatMinutes(schedule.getCivilDawnMinutes(), SettingsStore.sunriseSunrise),
 							schedule.formatMinutes(schedule.getCivilDuskMinutes(), SettingsStore.sunriseSunset),
 							schedule.formatMinutes(schedule.getNauticalDawnMinutes(), SettingsStore.sunriseSunrise),
 							schedule.formatMinutes(schedule.getNauticalDuskMinutes(), SettingsStore.sunriseSunset), schedule.formatMinutes(schedule.getAstroDawnMinutes(), SettingsStore.sunriseSunrise), schedule.formatMinutes(schedule.getAstroDuskMinutes(), SettingsStore.sunriseSunset)
-					}
 			);
 			this.infoText.setText(twilightInfo);
 		}
