@@ -135,9 +135,9 @@ public class CalendarResources {
    * an empty string when nothing matches. Throws on an empty result or if loadResources has not
    * run.
    */
-  public static String getZodiacEmoji(String eraDayLabel) {
-    final String rawEranDay = eraDayLabel.replace(")", "");
-    final String zodiacLabel = rawEranDay.substring(rawEranDay.length()-1, rawEranDay.length());
+  public static String getZodiacEmoji(String ganji) {
+    final String withoutBracket = ganji.replace(")", "");
+    final String zodiacLabel = withoutBracket.substring(withoutBracket.length()-1, withoutBracket.length());
     for (int i = 0; i < CalendarResources.gangiHanja.length; i = i + 1) {
       if (CalendarResources.gangiHanja[i].equals(zodiacLabel)) {
         return CalendarResources.zodiacEmojis[i];

@@ -238,8 +238,8 @@ public class CalendarView extends View {
                     paint.setTextAlign(Paint.Align.CENTER);
 
                     // Narrow cells, no wider than nine small-text widths, show only the first two
-                    // characters; getDayName() needs at least two characters here.
-                    String mLeft = rect.width() > getSizeSmall() * 9 ? item.getDayGanji() : item.getDayGanji().substring(0, 2);
+                    // characters; getDayGanji() needs at least two characters here.
+                    String dayGanji = rect.width() > getSizeSmall() * 9 ? item.getDayGanji() : item.getDayGanji().substring(0, 2);
 
                     if (CalendarResources.appCode.equals("CN")) {
                         // Wide cells, more than 1.5 times wider than tall, get a larger date sized
@@ -256,20 +256,20 @@ public class CalendarView extends View {
                         paint.setColor(CalendarResources.colorNormalDayLight);
                         paint.setTextSize(getSizeLunar());
                         paint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(mLeft, rect.left + 5, rect.top + getSizeSolar() - 1, paint);
+                        canvas.drawText(dayGanji, rect.left + 5, rect.top + getSizeSolar() - 1, paint);
 
                         // 쉼표로 나뉜 두 줄을 아래쪽에 표시
-                        final String MLA_SEPARATOR = ",";
+                        final String AUSPICIOUS_SEPARATOR = ",";
                         paint.setTextSize(getSizeSmall());
                         paint.setTextAlign(Paint.Align.LEFT);
-                        String[] mla = item.getAuspiciousText().split(MLA_SEPARATOR);
+                        String[] auspiciousParts = item.getAuspiciousText().split(AUSPICIOUS_SEPARATOR);
                         // Drawn only when the summary splits into exactly two parts; any other
                         // count shows nothing.
-                        if (mla.length == 2) {
+                        if (auspiciousParts.length == 2) {
                             paint.setColor(isSelected ? CalendarResources.colorSaturday : CalendarResources.colorNormalDayLight);
-                            canvas.drawText(mla[0], rect.left + 2, rect.bottom - 8 - getSizeSmall(), paint);
+                            canvas.drawText(auspiciousParts[0], rect.left + 2, rect.bottom - 8 - getSizeSmall(), paint);
                             paint.setColor(isSelected ? CalendarResources.colorHoliday : CalendarResources.colorNormalDayLight);
-                            canvas.drawText(mla[1], rect.left + 2, rect.bottom - 5, paint);
+                            canvas.drawText(auspiciousParts[1], rect.left + 2, rect.bottom - 5, paint);
                         }
                     } else if (CalendarResources.appCode.equals("JP")) {
                         paint.setTextSize(getSizeGangi());
@@ -278,7 +278,7 @@ public class CalendarView extends View {
                         paint.setTextSize(getSizeSmall());
                         paint.setColor(CalendarResources.colorNormalDayLight);
                         paint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(mLeft, rect.left + 2, rect.bottom - 5, paint);
+                        canvas.drawText(dayGanji, rect.left + 2, rect.bottom - 5, paint);
 
                         // 일본은 날짜 간단 정보.
                         for (Contact c: item.getContacts()) {
@@ -297,14 +297,14 @@ public class CalendarView extends View {
                         paint.setTextSize(getSizeSmall());
                         paint.setColor(CalendarResources.colorNormalDayLight);
                         paint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(mLeft, rect.left + 2, rect.bottom - 5, paint);
+                        canvas.drawText(dayGanji, rect.left + 2, rect.bottom - 5, paint);
 
                         // 손방표시 : 음력기반
                         int index = item.getLunarDate() % 10;
-                        String longTime = CalendarResources.guestLocations[index];
-                        paint.setColor(isSelected ? (longTime.equals(CalendarResources.guestLocations[0]) ? CalendarResources.colorSaturday : CalendarResources.colorHoliday) : CalendarResources.colorNormalDayLight);
+                        String guestLocation = CalendarResources.guestLocations[index];
+                        paint.setColor(isSelected ? (guestLocation.equals(CalendarResources.guestLocations[0]) ? CalendarResources.colorSaturday : CalendarResources.colorHoliday) : CalendarResources.colorNormalDayLight);
                         paint.setTextAlign(Paint.Align.RIGHT);
-                        canvas.drawText(longTime, rect.right - 3, rect.bottom - 5, paint);
+                        canvas.drawText(guestLocation, rect.right - 3, rect.bottom - 5, paint);
                     }
                     break;
                 }
@@ -369,30 +369,30 @@ public class CalendarView extends View {
                     if (isSelected)
                         baseColor = CalendarResources.colorHoliday;
 
-                    Schedule item1 = item.findPrimaryItem();
-                    if (item1 != null) {
-                        String name = "\uD83C\uDF1E⬆" + item1.getStartLabel();
+                    Schedule schedule = item.findPrimaryItem();
+                    if (schedule != null) {
+                        String name = "\uD83C\uDF1E⬆" + schedule.getStartLabel();
                         items.add(new TextItem(name, baseColor));
 
                         // The sun transit line needs maxLines to reach lineNumbers, and moon lines
                         // need at least 4, so CN never shows moon lines. Sunrise and sunset always
                         // appear when a primary item exists.
                         if (maxLines > lineNumbers - 1) {
-                            String name1 = "\uD83C\uDF1E●" + item1.getBreakLabel();
+                            String name1 = "\uD83C\uDF1E●" + schedule.getBreakLabel();
                             items.add(new TextItem(name1, baseColor));
                         }
-                        String name2 = "\uD83C\uDF1E⬇" + item1.getEndLabel();
+                        String name2 = "\uD83C\uDF1E⬇" + schedule.getEndLabel();
                         items.add(new TextItem(name2, baseColor));
 
                         if (maxLines >= 4) {
                             int textColor = isSelected ? CalendarResources.colorSaturday : CalendarResources.colorNormalDayLight;
-                            String name3 = "\uD83C\uDF19⬆" + item1.formatMinutes(item1.getMoonrise(), SettingsStore.sunriseMoonrise);
+                            String name3 = "\uD83C\uDF19⬆" + schedule.formatMinutes(schedule.getMoonrise(), SettingsStore.sunriseMoonrise);
                             items.add(new TextItem(name3, textColor));
                             if (maxLines > 5) {
-                                String name4 = "\uD83C\uDF19●" + item1.formatMinutes(item1.getMoonTransit(), SettingsStore.sunriseMoonupper);
+                                String name4 = "\uD83C\uDF19●" + schedule.formatMinutes(schedule.getMoonTransit(), SettingsStore.sunriseMoonupper);
                                 items.add(new TextItem(name4, textColor));
                             }
-                            String name5 = "\uD83C\uDF19⬇" + item1.formatMinutes(item1.getMoonset(), SettingsStore.sunriseMoonset);
+                            String name5 = "\uD83C\uDF19⬇" + schedule.formatMinutes(schedule.getMoonset(), SettingsStore.sunriseMoonset);
                             items.add(new TextItem(name5, textColor));
                         }
                     }
