@@ -7,10 +7,10 @@ import app.model.GeoPoint;
 import app.model.Schedule;
 import app.model.Tag;
 
-import i5.c_2;
-import i5.l;
-import i5.m_2;
-import i5.n_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -28,7 +28,7 @@ import java.util.Set;
  * Stands in for Realm's generated mediator of the app's module: the six models of app.model,
  * the columns their proxies read, and the proxies' construction.
  */
-public class ModelMediator extends m_2 {
+public class ModelMediator extends RealmProxyMediator {
     static final Map<Class<? extends w0>, String[]> MODELS = new LinkedHashMap<>();
 
     static {
@@ -46,18 +46,18 @@ public class ModelMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 
     /** The column info of the file's table, which must hold every column the proxy reads. */
     @Override
-    public c_2 b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
         OsObjectSchemaInfo table = schemaInfo.a(j(clazz));
         if (table == null) {
             throw new RealmException("The file has no table " + j(clazz));
         }
-        c_2 info = new c_2(table);
+        ColumnInfo info = new ColumnInfo(table);
         for (String column : MODELS.get(clazz)) {
             if (info.a(column) < 0) {
                 throw new RealmException("The table " + table.name + " has no column " + column);
@@ -114,7 +114,7 @@ public class ModelMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> E n(Class<E> clazz, Object value, n_2 reader, c_2 schemaInfo, boolean update,
+    public <E extends w0> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update,
                               List<String> excludeFields) {
         OsSharedRealm realm = (OsSharedRealm) value;
         Object proxy;
@@ -143,7 +143,7 @@ public class ModelMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 }

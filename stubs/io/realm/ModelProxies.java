@@ -7,8 +7,8 @@ import app.model.GeoPoint;
 import app.model.Schedule;
 import app.model.Tag;
 
-import i5.l;
-import i5.n_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.internal.OsSharedRealm;
 
@@ -18,20 +18,20 @@ import io.realm.internal.OsSharedRealm;
  * solar date, a schedule its city by name; links are looked up on first use.
  */
 public final class ModelProxies {
-    public static final class DateEntryProxy extends DateEntry implements l {
+    public static final class DateEntryProxy extends DateEntry implements RealmObjectProxy {
         final OsSharedRealm realm;
-        final n_2 row;
+        final Row row;
         t0_2<Contact> contacts;
         t0_2<Schedule> schedules;
         t0_2<Account> eclipses;
 
-        DateEntryProxy(OsSharedRealm realm, n_2 row) {
+        DateEntryProxy(OsSharedRealm realm, Row row) {
             this.realm = realm;
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override
@@ -104,15 +104,15 @@ public final class ModelProxies {
         }
     }
 
-    public static final class ContactProxy extends Contact implements l {
-        final n_2 row;
+    public static final class ContactProxy extends Contact implements RealmObjectProxy {
+        final Row row;
 
-        ContactProxy(n_2 row) {
+        ContactProxy(Row row) {
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override
@@ -151,15 +151,15 @@ public final class ModelProxies {
         }
     }
 
-    public static final class AccountProxy extends Account implements l {
-        final n_2 row;
+    public static final class AccountProxy extends Account implements RealmObjectProxy {
+        final Row row;
 
-        AccountProxy(n_2 row) {
+        AccountProxy(Row row) {
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override
@@ -188,18 +188,18 @@ public final class ModelProxies {
         }
     }
 
-    public static final class ScheduleProxy extends Schedule implements l {
+    public static final class ScheduleProxy extends Schedule implements RealmObjectProxy {
         final OsSharedRealm realm;
-        final n_2 row;
+        final Row row;
         t0_2<GeoPoint> city;
 
-        ScheduleProxy(OsSharedRealm realm, n_2 row) {
+        ScheduleProxy(OsSharedRealm realm, Row row) {
             this.realm = realm;
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override
@@ -276,15 +276,15 @@ public final class ModelProxies {
         }
     }
 
-    public static final class GeoPointProxy extends GeoPoint implements l {
-        final n_2 row;
+    public static final class GeoPointProxy extends GeoPoint implements RealmObjectProxy {
+        final Row row;
 
-        GeoPointProxy(n_2 row) {
+        GeoPointProxy(Row row) {
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override
@@ -338,15 +338,15 @@ public final class ModelProxies {
         }
     }
 
-    public static final class TagProxy extends Tag implements l {
-        final n_2 row;
+    public static final class TagProxy extends Tag implements RealmObjectProxy {
+        final Row row;
 
-        TagProxy(n_2 row) {
+        TagProxy(Row row) {
             this.row = row;
         }
 
         @Override
-        public void L() {
+        public void realm$injectObjectContext() {
         }
 
         @Override

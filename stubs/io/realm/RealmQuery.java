@@ -1,6 +1,6 @@
 package io.realm;
 
-import i5.n_2;
+import io.realm.internal.Row;
 
 import io.realm.internal.TableQuery;
 
@@ -46,7 +46,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        List<n_2> rows = b.b();
+        List<Row> rows = b.b();
         if (sortField != null) {
             RealmResults.sort(rows, sortField, descending);
         }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import i5.n_2;
+import io.realm.internal.Row;
 
 import io.realm.internal.TableQuery;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * Stands in for Realm's RealmResults: the objects a query found, in order.
  */
 public class RealmResults<E> extends AbstractList<E> {
-    final List<n_2> rows;
+    final List<Row> rows;
 
-    RealmResults(List<n_2> rows) {
+    RealmResults(List<Row> rows) {
         this.rows = rows;
     }
 
@@ -32,13 +32,13 @@ public class RealmResults<E> extends AbstractList<E> {
 
     /** The same objects sorted by a field, ascending. */
     public RealmResults<E> sort(String field) {
-        List<n_2> sorted = new ArrayList<>(rows);
+        List<Row> sorted = new ArrayList<>(rows);
         sort(sorted, TableQuery.c(field), false);
         return new RealmResults<>(sorted);
     }
 
-    static void sort(List<n_2> rows, String field, boolean descending) {
-        Comparator<n_2> order = (x, y) -> n_2.compare(x, y, field);
+    static void sort(List<Row> rows, String field, boolean descending) {
+        Comparator<Row> order = (x, y) -> Row.compare(x, y, field);
         rows.sort(descending ? order.reversed() : order);
     }
 }

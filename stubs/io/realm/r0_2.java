@@ -2,7 +2,7 @@ package io.realm;
 
 import android.content.Context;
 
-import i5.m_2;
+import io.realm.internal.RealmProxyMediator;
 
 import io.realm.exceptions.RealmException;
 
@@ -25,7 +25,7 @@ public final class r0_2 {
     public final byte[] key;
     public final long schemaVersion;
     public final int durability;
-    public final m_2 mediator;
+    public final RealmProxyMediator mediator;
 
     r0_2(a_2 builder) {
         a = builder.folder;

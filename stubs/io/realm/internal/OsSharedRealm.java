@@ -1,9 +1,5 @@
 package io.realm.internal;
 
-import i5.c_2;
-import i5.m_2;
-import i5.n_2;
-
 import io.realm.exceptions.RealmException;
 import io.realm.r0_2;
 import io.realm.t0_2;
@@ -38,9 +34,9 @@ public final class OsSharedRealm {
 
     public final r0_2 configuration;
     public final OsSchemaInfo schema = new OsSchemaInfo();
-    final Map<Class<?>, List<n_2>> tables = new HashMap<>();
-    final Map<Class<?>, c_2> columns = new HashMap<>();
-    final Map<String, n_2[]> indexes = new HashMap<>();
+    final Map<Class<?>, List<Row>> tables = new HashMap<>();
+    final Map<Class<?>, ColumnInfo> columns = new HashMap<>();
+    final Map<String, Row[]> indexes = new HashMap<>();
 
     public OsSharedRealm(r0_2 configuration) {
         this.configuration = configuration;
@@ -57,13 +53,13 @@ public final class OsSharedRealm {
     }
 
     private void load() {
-        m_2 mediator = configuration.mediator;
+        RealmProxyMediator mediator = configuration.mediator;
         Map<String, String> pool = new HashMap<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 new GZIPInputStream(new FileInputStream(configuration.c), 1 << 16), StandardCharsets.UTF_8), 1 << 16)) {
             Class<? extends w0> table = null;
-            c_2 info = null;
-            List<n_2> rows = null;
+            ColumnInfo info = null;
+            List<Row> rows = null;
             for (String line; (line = in.readLine()) != null; ) {
                 if (line.isEmpty()) {
                     continue;
@@ -81,7 +77,7 @@ public final class OsSharedRealm {
                 } else if (rows == null) {
                     throw new RealmException("A row before any table in " + configuration.c);
                 } else {
-                    n_2 row = new n_2(info, cells);
+                    Row row = new Row(info, cells);
                     row.object = mediator.n(table, this, row, info, false, Collections.<String>emptyList());
                     rows.add(row);
                 }
@@ -110,27 +106,27 @@ public final class OsSharedRealm {
         }
     }
 
-    public synchronized List<n_2> rows(Class<?> table) {
-        List<n_2> rows = tables.get(table);
+    public synchronized List<Row> rows(Class<?> table) {
+        List<Row> rows = tables.get(table);
         if (rows == null) {
             throw new IllegalArgumentException(table.getSimpleName() + " is not part of the schema for this Realm");
         }
         return rows;
     }
 
-    public synchronized c_2 columns(Class<?> table) {
+    public synchronized ColumnInfo columns(Class<?> table) {
         rows(table);
         return columns.get(table);
     }
 
     /** The table's rows sorted by a column, as numbers or as text. */
-    public synchronized n_2[] index(Class<?> table, String column, boolean numeric) {
+    public synchronized Row[] index(Class<?> table, String column, boolean numeric) {
         String key = table.getName() + '.' + column + '.' + numeric;
-        n_2[] index = indexes.get(key);
+        Row[] index = indexes.get(key);
         if (index == null) {
-            index = rows(table).toArray(new n_2[0]);
-            Arrays.sort(index, numeric ? Comparator.comparingLong((n_2 row) -> row.getLong(column))
-                    : Comparator.comparing((n_2 row) -> row.getString(column)));
+            index = rows(table).toArray(new Row[0]);
+            Arrays.sort(index, numeric ? Comparator.comparingLong((Row row) -> row.getLong(column))
+                    : Comparator.comparing((Row row) -> row.getString(column)));
             indexes.put(key, index);
         }
         return index;
@@ -141,7 +137,7 @@ public final class OsSharedRealm {
         TableQuery query = new TableQuery(this, table);
         query.a(column, value, true, value, true);
         t0_2<E> objects = new t0_2<>();
-        for (n_2 row : query.b()) {
+        for (Row row : query.b()) {
             objects.add(table.cast(row.object));
         }
         return objects;

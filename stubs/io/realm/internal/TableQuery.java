@@ -1,7 +1,5 @@
 package io.realm.internal;
 
-import i5.n_2;
-
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.k0_2;
 
@@ -51,7 +49,7 @@ public final class TableQuery {
             return (low != null ? low : high) instanceof Number;
         }
 
-        boolean matches(n_2 row) {
+        boolean matches(Row row) {
             if (low != null) {
                 int c = compare(row, column, low);
                 if (c < 0 || (c == 0 && !lowIncluded)) {
@@ -92,7 +90,7 @@ public final class TableQuery {
     }
 
     /** The rows that meet every condition, in the order of the first condition's column. */
-    public List<n_2> b() {
+    public List<Row> b() {
         if (!l) {
             for (Condition condition : conditions) {
                 if (realm.columns(table).a(condition.column) < 0) {
@@ -106,10 +104,10 @@ public final class TableQuery {
             return new ArrayList<>(realm.rows(table));
         }
         Condition first = conditions.get(0);
-        n_2[] index = realm.index(table, first.column, first.numeric());
+        Row[] index = realm.index(table, first.column, first.numeric());
         int from = first.low == null ? 0 : bound(index, first.column, first.low, !first.lowIncluded);
         int to = first.high == null ? index.length : bound(index, first.column, first.high, first.highIncluded);
-        List<n_2> rows = new ArrayList<>();
+        List<Row> rows = new ArrayList<>();
         for (int i = from; i < to; i++) {
             boolean all = true;
             for (int j = 1; j < conditions.size() && all; j++) {
@@ -123,7 +121,7 @@ public final class TableQuery {
     }
 
     /** The first position whose row is above the value (above or equal when not strict). */
-    static int bound(n_2[] index, String column, Object value, boolean strict) {
+    static int bound(Row[] index, String column, Object value, boolean strict) {
         int low = 0;
         int high = index.length;
         while (low < high) {
@@ -138,7 +136,7 @@ public final class TableQuery {
         return low;
     }
 
-    static int compare(n_2 row, String column, Object value) {
+    static int compare(Row row, String column, Object value) {
         if (value instanceof Number) {
             return Long.compare(row.getLong(column), ((Number) value).longValue());
         }

@@ -1,7 +1,5 @@
 package io.realm.internal;
 
-import i5.l;
-
 import io.realm.w0;
 
 /**
@@ -11,7 +9,7 @@ public final class Util {
     /** The model class of a proxy class; a model class is returned as it is. */
     @SuppressWarnings("unchecked")
     public static Class<? extends w0> a(Class<? extends w0> clazz) {
-        if (l.class.isAssignableFrom(clazz)) {
+        if (RealmObjectProxy.class.isAssignableFrom(clazz)) {
             return (Class<? extends w0>) clazz.getSuperclass();
         }
         return clazz;

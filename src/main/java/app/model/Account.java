@@ -1,6 +1,6 @@
 package app.model;
 
-import i5.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.o1_2;
 import io.realm.z0_2;
@@ -10,7 +10,7 @@ import io.realm.z0_2;
  */
 public class Account extends z0_2 implements o1_2 {
 	public Account() {
-		if (this instanceof l) ((l) this).L();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	public String getName() {

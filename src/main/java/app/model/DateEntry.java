@@ -3,7 +3,7 @@ package app.model;
 import calendar.CalendarResources;
 import calendar.SettingsStore;
 
-import i5.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.m1_2;
 import io.realm.t0_2;
@@ -14,7 +14,7 @@ import io.realm.z0_2;
  */
 public class DateEntry extends z0_2 implements m1_2 {
 	public DateEntry() {
-		if (this instanceof l) ((l) this).L();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	public int getYear() {

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import calendar.SettingsStore;
 
-import i5.h_2;
+import io.realm.internal.ThreadCapabilities;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectStore;
@@ -125,7 +125,7 @@ public class RealmSetup {
                 } else {
                     realmFile = null;
                 }
-                Objects.requireNonNull(h_2.a(false));
+                Objects.requireNonNull(ThreadCapabilities.forThread(false));
                 boolean hasAssetPath = !Util.b(null);
                 if (realmFile != null || hasAssetPath) {
                     OsObjectStore.a(configuration, new o0_2(realmFile, configuration, hasAssetPath, null));
@@ -146,7 +146,7 @@ public class RealmSetup {
             refCounter.a.set(count != null ? 1 + count.intValue() : 1);
             instance = refCounter.b();
             if (firstInstance) {
-                h_2 handler = h_2.b();
+                ThreadCapabilities handler = ThreadCapabilities.forLooperThread();
                 OsSharedRealm sharedRealm = instance.m;
                 new Realm(sharedRealm);
                 Objects.requireNonNull(handler);

@@ -2,14 +2,14 @@ package app.model;
 
 import calendar.SettingsStore;
 
-import i5.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.s1_2;
 import io.realm.z0_2;
 
 public class Schedule extends z0_2 implements s1_2 {
     public Schedule() {
-        if (this instanceof l) ((l) this).L();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.schema;
 
-import i5.c_2;
-import i5.l;
-import i5.m_2;
-import i5.n_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -24,15 +24,15 @@ import java.util.Set;
  * Restricts a delegate mediator to a fixed subset of its model classes; every class-specific call
  * is checked against that subset before it is forwarded.
  */
-public class FilteredRealmMediator extends m_2 {
+public class FilteredRealmMediator extends RealmProxyMediator {
 
-    public final m_2 a;
+    public final RealmProxyMediator a;
     public final Set<Class<? extends w0>> b;
 
     /**
      * Create a mediator delegating to {@code mediator}. Only the allowed classes will pass through this mediator.
      */
-    public FilteredRealmMediator(m_2 mediator, Collection<Class<? extends w0>> classes,
+    public FilteredRealmMediator(RealmProxyMediator mediator, Collection<Class<? extends w0>> classes,
                                  boolean invert) {
         this.a = mediator;
 
@@ -65,7 +65,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
         // The check uses the class from Util.a rather than the runtime class of obj directly.
         q(Util.a(obj.getClass()));
         //noinspection unchecked
@@ -73,7 +73,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public c_2 b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
         q(clazz);
         return a.b(clazz, schemaInfo);
     }
@@ -124,7 +124,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> E n(Class<E> clazz, Object value, n_2 reader, c_2 schemaInfo, boolean update, List<String> excludeFields) {
+    public <E extends w0> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields) {
         q(clazz);
         return a.n(clazz, value, reader, schemaInfo, update, excludeFields);
     }
@@ -136,7 +136,7 @@ public class FilteredRealmMediator extends m_2 {
     }
 
     @Override
-    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags) {
+    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
         //noinspection SuspiciousMethodCalls
         q(Util.a(managedObject.getClass()));
         a.p(realm, unmanagedObject, managedObject, cache, flags);

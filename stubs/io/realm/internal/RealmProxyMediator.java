@@ -1,9 +1,6 @@
-package i5;
+package io.realm.internal;
 
 import io.realm.Realm;
-import io.realm.internal.OsObjectSchemaInfo;
-import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.Util;
 import io.realm.v_2;
 import io.realm.w0;
 
@@ -12,15 +9,15 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stands in for Realm's proxy mediator (i5.m_2): what a Realm knows of its model classes, their
- * tables and how their proxy objects are built.
+ * Stands in for Realm's proxy mediator io.realm.internal.RealmProxyMediator: what a Realm knows of
+ * its model classes, their tables and how their proxy objects are built.
  */
-public abstract class m_2 {
+public abstract class RealmProxyMediator {
     /** Copies an unmanaged object into the realm. */
-    public abstract <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, l> cache, Set<v_2> flags);
+    public abstract <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, RealmObjectProxy> cache, Set<v_2> flags);
 
     /** The column info of a model class's table in the given schema. */
-    public abstract c_2 b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo);
+    public abstract ColumnInfo b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo);
 
     /** The model class whose table has this name. */
     public final <T extends w0> Class<T> c(String className) {
@@ -53,11 +50,11 @@ public abstract class m_2 {
     public abstract <E extends w0> boolean m(Class<E> clazz);
 
     /** Builds the proxy object of a model class over a row; value is the realm it belongs to. */
-    public abstract <E extends w0> E n(Class<E> clazz, Object value, n_2 reader, c_2 schemaInfo, boolean update, List<String> excludeFields);
+    public abstract <E extends w0> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields);
 
     /** Whether the model classes are backed by proxies. */
     public abstract boolean o();
 
     /** Copies an unmanaged embedded object onto a managed one. */
-    public abstract <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, l> cache, Set<v_2> flags);
+    public abstract <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, RealmObjectProxy> cache, Set<v_2> flags);
 }

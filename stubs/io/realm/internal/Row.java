@@ -1,17 +1,17 @@
-package i5;
+package io.realm.internal;
 
 import io.realm.w0;
 
 /**
- * Stands in for Realm's row (i5.n_2): one object's cells as the data file holds them, and the
- * proxy object built over them.
+ * Stands in for Realm's row io.realm.internal.Row: one object's cells as the data file holds them,
+ * and the proxy object built over them.
  */
-public final class n_2 {
-    public final c_2 info;
+public final class Row {
+    public final ColumnInfo info;
     final String[] cells;
     public w0 object;
 
-    public n_2(c_2 info, String[] cells) {
+    public Row(ColumnInfo info, String[] cells) {
         this.info = info;
         this.cells = cells;
     }
@@ -41,7 +41,7 @@ public final class n_2 {
     }
 
     /** Orders two rows by a column: as numbers when both cells are integers, else as text. */
-    public static int compare(n_2 x, n_2 y, String column) {
+    public static int compare(Row x, Row y, String column) {
         String a = x.getString(column);
         String b = y.getString(column);
         if (isInteger(a) && isInteger(b)) {

@@ -1,17 +1,16 @@
-package i5;
-
-import io.realm.internal.OsObjectSchemaInfo;
+package io.realm.internal;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for Realm's column info (i5.c_2): the position of each column in a table's rows.
+ * Stands in for Realm's column info io.realm.internal.ColumnInfo: the position of each column in a
+ * table's rows.
  */
-public final class c_2 {
+public final class ColumnInfo {
     final Map<String, Integer> columns = new HashMap<>();
 
-    public c_2(OsObjectSchemaInfo info) {
+    public ColumnInfo(OsObjectSchemaInfo info) {
         for (int i = 0; i < info.columns.length; i++) {
             columns.put(info.columns[i], i);
         }
