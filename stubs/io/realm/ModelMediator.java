@@ -29,7 +29,7 @@ import java.util.Set;
  * the columns their proxies read, and the proxies' construction.
  */
 public class ModelMediator extends RealmProxyMediator {
-    static final Map<Class<? extends w0>, String[]> MODELS = new LinkedHashMap<>();
+    static final Map<Class<? extends RealmModel>, String[]> MODELS = new LinkedHashMap<>();
 
     static {
         MODELS.put(GeoPoint.class, new String[]{"name", "englishName", "latitude", "longitude", "sunrise",
@@ -46,13 +46,13 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
+    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 
     /** The column info of the file's table, which must hold every column the proxy reads. */
     @Override
-    public ColumnInfo b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         OsObjectSchemaInfo table = schemaInfo.a(j(clazz));
         if (table == null) {
             throw new RealmException("The file has no table " + j(clazz));
@@ -68,8 +68,8 @@ public class ModelMediator extends RealmProxyMediator {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends w0> Class<T> d(String className) {
-        for (Class<? extends w0> clazz : MODELS.keySet()) {
+    public <T extends RealmModel> Class<T> d(String className) {
+        for (Class<? extends RealmModel> clazz : MODELS.keySet()) {
             if (clazz.getSimpleName().equals(className)) {
                 return (Class<T>) clazz;
             }
@@ -78,21 +78,21 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Map<Class<? extends w0>, OsObjectSchemaInfo> e() {
-        Map<Class<? extends w0>, OsObjectSchemaInfo> map = new HashMap<>();
-        for (Map.Entry<Class<? extends w0>, String[]> model : MODELS.entrySet()) {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>();
+        for (Map.Entry<Class<? extends RealmModel>, String[]> model : MODELS.entrySet()) {
             map.put(model.getKey(), new OsObjectSchemaInfo(model.getKey().getSimpleName(), model.getValue()));
         }
         return map;
     }
 
     @Override
-    public Set<Class<? extends w0>> g() {
+    public Set<Class<? extends RealmModel>> g() {
         return Collections.unmodifiableSet(MODELS.keySet());
     }
 
     @Override
-    public String j(Class<? extends w0> clazz) {
+    public String j(Class<? extends RealmModel> clazz) {
         if (!MODELS.containsKey(clazz)) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not a model class");
         }
@@ -101,20 +101,20 @@ public class ModelMediator extends RealmProxyMediator {
 
     /** No model is embedded: each has its own table. */
     @Override
-    public boolean l(Class<? extends w0> clazz) {
+    public boolean l(Class<? extends RealmModel> clazz) {
         j(clazz);
         return false;
     }
 
     /** No model has a primary key: rows link by value. */
     @Override
-    public <E extends w0> boolean m(Class<E> clazz) {
+    public <E extends RealmModel> boolean m(Class<E> clazz) {
         j(clazz);
         return false;
     }
 
     @Override
-    public <E extends w0> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update,
+    public <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update,
                               List<String> excludeFields) {
         OsSharedRealm realm = (OsSharedRealm) value;
         Object proxy;
@@ -143,7 +143,7 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
+    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 }

@@ -21,9 +21,9 @@ public final class ModelProxies {
     public static final class DateEntryProxy extends DateEntry implements RealmObjectProxy {
         final OsSharedRealm realm;
         final Row row;
-        t0_2<Contact> contacts;
-        t0_2<Schedule> schedules;
-        t0_2<Account> eclipses;
+        RealmList<Contact> contacts;
+        RealmList<Schedule> schedules;
+        RealmList<Account> eclipses;
 
         DateEntryProxy(OsSharedRealm realm, Row row) {
             this.realm = realm;
@@ -35,7 +35,7 @@ public final class ModelProxies {
         }
 
         @Override
-        public t0_2 a() {
+        public RealmList a() {
             if (schedules == null) {
                 schedules = realm.linked(Schedule.class, "solar", b());
             }
@@ -86,7 +86,7 @@ public final class ModelProxies {
         }
 
         @Override
-        public t0_2 o() {
+        public RealmList o() {
             if (contacts == null) {
                 contacts = realm.linked(Contact.class, "solar", b());
             }
@@ -191,7 +191,7 @@ public final class ModelProxies {
     public static final class ScheduleProxy extends Schedule implements RealmObjectProxy {
         final OsSharedRealm realm;
         final Row row;
-        t0_2<GeoPoint> city;
+        RealmList<GeoPoint> city;
 
         ScheduleProxy(OsSharedRealm realm, Row row) {
             this.realm = realm;

@@ -8,7 +8,7 @@ import io.realm.internal.OsSharedRealm;
 /**
  * Stands in for Realm's io.realm.Realm: an opened data file, queried through {@link #where}.
  */
-public class Realm extends a_2 {
+public class Realm extends BaseRealm {
     public static final Object s = new Object();
     /** The tables of the opened file. */
     public final OsSchemaInfo r;
@@ -24,10 +24,10 @@ public class Realm extends a_2 {
             throw new IllegalArgumentException("Non-null context required.");
         }
         Context application = context.getApplicationContext();
-        a_2.p = application != null ? application : context;
+        BaseRealm.p = application != null ? application : context;
     }
 
-    public <E extends w0> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         b();
         return new RealmQuery<>(this, clazz);
     }

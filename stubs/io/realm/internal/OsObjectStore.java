@@ -1,12 +1,12 @@
 package io.realm.internal;
 
-import io.realm.r0_2;
+import io.realm.RealmConfiguration;
 
 /**
  * Stands in for Realm's OsObjectStore: runs file work for a configuration under one lock.
  */
 public final class OsObjectStore {
-    public static void a(r0_2 configuration, Runnable fileWork) {
+    public static void a(RealmConfiguration configuration, Runnable fileWork) {
         synchronized (OsObjectStore.class) {
             fileWork.run();
         }

@@ -1,9 +1,9 @@
 package io.realm.internal;
 
 import io.realm.exceptions.RealmException;
-import io.realm.r0_2;
-import io.realm.t0_2;
-import io.realm.w0;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmModel;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -25,20 +25,20 @@ import java.util.zip.GZIPInputStream;
  */
 public final class OsSharedRealm {
     /** A version of the data; only the live one, {@code k}, is opened. */
-    public static final class a_2 {
-        public static final a_2 k = new a_2();
+    public static final class VersionID {
+        public static final VersionID LIVE = new VersionID();
 
-        private a_2() {
+        private VersionID() {
         }
     }
 
-    public final r0_2 configuration;
+    public final RealmConfiguration configuration;
     public final OsSchemaInfo schema = new OsSchemaInfo();
     final Map<Class<?>, List<Row>> tables = new HashMap<>();
     final Map<Class<?>, ColumnInfo> columns = new HashMap<>();
     final Map<String, Row[]> indexes = new HashMap<>();
 
-    public OsSharedRealm(r0_2 configuration) {
+    public OsSharedRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
         load();
     }
@@ -57,7 +57,7 @@ public final class OsSharedRealm {
         Map<String, String> pool = new HashMap<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 new GZIPInputStream(new FileInputStream(configuration.c), 1 << 16), StandardCharsets.UTF_8), 1 << 16)) {
-            Class<? extends w0> table = null;
+            Class<? extends RealmModel> table = null;
             ColumnInfo info = null;
             List<Row> rows = null;
             for (String line; (line = in.readLine()) != null; ) {
@@ -133,10 +133,10 @@ public final class OsSharedRealm {
     }
 
     /** The objects of a table whose column holds the value: the links between tables. */
-    public <E> t0_2<E> linked(Class<E> table, String column, Object value) {
+    public <E> RealmList<E> linked(Class<E> table, String column, Object value) {
         TableQuery query = new TableQuery(this, table);
         query.a(column, value, true, value, true);
-        t0_2<E> objects = new t0_2<>();
+        RealmList<E> objects = new RealmList<>();
         for (Row row : query.b()) {
             objects.add(table.cast(row.object));
         }

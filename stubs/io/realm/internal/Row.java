@@ -1,6 +1,6 @@
 package io.realm.internal;
 
-import io.realm.w0;
+import io.realm.RealmModel;
 
 /**
  * Stands in for Realm's row io.realm.internal.Row: one object's cells as the data file holds them,
@@ -9,7 +9,7 @@ import io.realm.w0;
 public final class Row {
     public final ColumnInfo info;
     final String[] cells;
-    public w0 object;
+    public RealmModel object;
 
     public Row(ColumnInfo info, String[] cells) {
         this.info = info;

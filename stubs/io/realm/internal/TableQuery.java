@@ -1,7 +1,7 @@
 package io.realm.internal;
 
 import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.k0_2;
+import io.realm.RealmAny;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public final class TableQuery {
     /** Adds a condition written as text, "field < $0" or "field > $0". */
     public static final class Parser {
-        public void a(TableQuery query, OsKeyPathMapping mapping, String predicate, k0_2... arguments) {
+        public void a(TableQuery query, OsKeyPathMapping mapping, String predicate, RealmAny... arguments) {
             String[] tokens = predicate.trim().split("\\s+");
             if (tokens.length != 3 || !tokens[2].startsWith("$")) {
                 throw new IllegalArgumentException("Unsupported predicate: " + predicate);

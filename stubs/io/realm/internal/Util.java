@@ -1,6 +1,6 @@
 package io.realm.internal;
 
-import io.realm.w0;
+import io.realm.RealmModel;
 
 /**
  * Stands in for Realm's io.realm.internal.Util.
@@ -8,9 +8,9 @@ import io.realm.w0;
 public final class Util {
     /** The model class of a proxy class; a model class is returned as it is. */
     @SuppressWarnings("unchecked")
-    public static Class<? extends w0> a(Class<? extends w0> clazz) {
+    public static Class<? extends RealmModel> a(Class<? extends RealmModel> clazz) {
         if (RealmObjectProxy.class.isAssignableFrom(clazz)) {
-            return (Class<? extends w0>) clazz.getSuperclass();
+            return (Class<? extends RealmModel>) clazz.getSuperclass();
         }
         return clazz;
     }

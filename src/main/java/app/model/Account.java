@@ -2,13 +2,13 @@ package app.model;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.o1_2;
-import io.realm.z0_2;
+import io.realm.RealmObject;
+import io.realm.app_model_AccountRealmProxyInterface;
 
 /**
  * Model class whose accessors return fixed defaults.
  */
-public class Account extends z0_2 implements o1_2 {
+public class Account extends RealmObject implements app_model_AccountRealmProxyInterface {
 	public Account() {
 		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}

@@ -2,13 +2,13 @@ package app.model;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.k1_2;
-import io.realm.z0_2;
+import io.realm.RealmObject;
+import io.realm.app_model_ContactRealmProxyInterface;
 
 /**
  * Model class; the getters below return fixed defaults in this class.
  */
-public class Contact extends z0_2 implements k1_2 {
+public class Contact extends RealmObject implements app_model_ContactRealmProxyInterface {
     public Contact() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }

@@ -5,14 +5,14 @@ import calendar.SettingsStore;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.m1_2;
-import io.realm.t0_2;
-import io.realm.z0_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.app_model_DateEntryRealmProxyInterface;
 
 /**
  * Dates are stored as packed yyyymmdd integers, e.g. 20240315 gives year 2024, month 3, day 15.
  */
-public class DateEntry extends z0_2 implements m1_2 {
+public class DateEntry extends RealmObject implements app_model_DateEntryRealmProxyInterface {
 	public DateEntry() {
 		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
@@ -59,7 +59,7 @@ public class DateEntry extends z0_2 implements m1_2 {
 	public Account getAccount() {
 		return D();
 	}
-	public t0_2<Contact> getContacts() {
+	public RealmList<Contact> getContacts() {
 		return o();
 	}
 	public String getFormattedDate() {
@@ -81,7 +81,7 @@ public class DateEntry extends z0_2 implements m1_2 {
 		if (a().size() == 1) {
 			return (Schedule) a().get(0);
 		} else {
-			for (Schedule result : (t0_2<Schedule>) a()) {
+			for (Schedule result : (RealmList<Schedule>) a()) {
 				// With several items, the first whose B().c() equals the stored city wins; B()
 				// must be non-null.
 				if (result.B().c().equals(SettingsStore.sunriseCity)) {
@@ -94,7 +94,7 @@ public class DateEntry extends z0_2 implements m1_2 {
 	}
 
 	@Override
-	public t0_2 a() {
+	public RealmList a() {
 		return null;
 	}
 
@@ -139,7 +139,7 @@ public class DateEntry extends z0_2 implements m1_2 {
 	}
 
 	@Override
-	public t0_2 o() {
+	public RealmList o() {
 		return null;
 	}
 

@@ -2,13 +2,13 @@ package app.model;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.q1_2;
-import io.realm.z0_2;
+import io.realm.RealmObject;
+import io.realm.app_model_GeoPointRealmProxyInterface;
 
 /**
  * Model class whose accessors return fixed defaults.
  */
-public class GeoPoint extends z0_2 implements q1_2 {
+public class GeoPoint extends RealmObject implements app_model_GeoPointRealmProxyInterface {
     public GeoPoint() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }

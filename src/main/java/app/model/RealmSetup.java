@@ -12,9 +12,9 @@ import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Util;
 import io.realm.Realm;
-import io.realm.o0_2;
-import io.realm.p0_2;
-import io.realm.r0_2;
+import io.realm.AssetFileCopier;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -81,7 +81,7 @@ public class RealmSetup {
             // Initialisation is done while holding the class lock.
             Realm.l(context, "");
         }
-        r0_2.a_2 config = new r0_2.a_2(io.realm.a_2.p);
+        RealmConfiguration.Builder config = new RealmConfiguration.Builder(io.realm.BaseRealm.p);
 
         String realmName = "cal.realm";
         if (Util.b(realmName)) {
@@ -108,14 +108,14 @@ public class RealmSetup {
         // Stores a copy, so later changes to the source array do not affect the config.
         config.d = Arrays.copyOf(key, key.length);
         config.e = 12L;
-        r0_2 configuration = config.a();
-        List<WeakReference<p0_2>> cachedRealms = p0_2.e;
+        RealmConfiguration configuration = config.a();
+        List<WeakReference<RealmCache>> cachedRealms = RealmCache.e;
         // The cache is shared per database path, so all setup below runs under its lock.
-        p0_2 cache = p0_2.c(configuration.c, true);
-        OsSharedRealm.a_2 versionId = OsSharedRealm.a_2.k;
-        io.realm.a_2 instance;
+        RealmCache cache = RealmCache.c(configuration.c, true);
+        OsSharedRealm.VersionID versionId = OsSharedRealm.VersionID.LIVE;
+        io.realm.BaseRealm instance;
         synchronized (cache) {
-            p0_2.c_2 refCounter = cache.d(Realm.class, versionId);
+            RealmCache.ReferenceCounter refCounter = cache.d(Realm.class, versionId);
             // Only the first open on this path runs file setup and the initial refresh.
             boolean firstInstance = cache.e() == 0;
             if (firstInstance) {
@@ -128,7 +128,7 @@ public class RealmSetup {
                 Objects.requireNonNull(ThreadCapabilities.forThread(false));
                 boolean hasAssetPath = !Util.b(null);
                 if (realmFile != null || hasAssetPath) {
-                    OsObjectStore.a(configuration, new o0_2(realmFile, configuration, hasAssetPath, null));
+                    OsObjectStore.a(configuration, new AssetFileCopier(realmFile, configuration, hasAssetPath, null));
                 }
                 new File(configuration.c).exists();
                 cache.c = configuration;

@@ -4,10 +4,10 @@ import calendar.SettingsStore;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.s1_2;
-import io.realm.z0_2;
+import io.realm.RealmObject;
+import io.realm.app_model_ScheduleRealmProxyInterface;
 
-public class Schedule extends z0_2 implements s1_2 {
+public class Schedule extends RealmObject implements app_model_ScheduleRealmProxyInterface {
     public Schedule() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }

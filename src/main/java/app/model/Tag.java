@@ -2,13 +2,13 @@ package app.model;
 
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.u1_2;
-import io.realm.z0_2;
+import io.realm.RealmObject;
+import io.realm.app_model_TagRealmProxyInterface;
 
 /**
  * Model class with two string fields that return null here.
  */
-public class Tag extends z0_2 implements u1_2 {
+public class Tag extends RealmObject implements app_model_TagRealmProxyInterface {
     public Tag() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }

@@ -9,8 +9,8 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Util;
 import io.realm.Realm;
-import io.realm.v_2;
-import io.realm.w0;
+import io.realm.ImportFlag;
+import io.realm.RealmModel;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -27,24 +27,24 @@ import java.util.Set;
 public class FilteredRealmMediator extends RealmProxyMediator {
 
     public final RealmProxyMediator a;
-    public final Set<Class<? extends w0>> b;
+    public final Set<Class<? extends RealmModel>> b;
 
     /**
      * Create a mediator delegating to {@code mediator}. Only the allowed classes will pass through this mediator.
      */
-    public FilteredRealmMediator(RealmProxyMediator mediator, Collection<Class<? extends w0>> classes,
+    public FilteredRealmMediator(RealmProxyMediator mediator, Collection<Class<? extends RealmModel>> classes,
                                  boolean invert) {
         this.a = mediator;
 
         // Keep the delegate's classes that are listed, or, when inverted, those that are not listed
-        Set<Class<? extends w0>> allowedClasses = new HashSet<>();
+        Set<Class<? extends RealmModel>> allowedClasses = new HashSet<>();
         // A null delegate leaves the allowed set empty, so every checked call below throws.
         if (mediator != null) {
-            Set<Class<? extends w0>> delegateClasses = mediator.g();
+            Set<Class<? extends RealmModel>> delegateClasses = mediator.g();
             // Normal mode keeps only listed classes the delegate knows; listed classes it does not
             // know are dropped silently.
             if (!invert) {
-                for (Class<? extends w0> clazz : classes) {
+                for (Class<? extends RealmModel> clazz : classes) {
                     if (delegateClasses.contains(clazz)) {
                         allowedClasses.add(clazz);
                     }
@@ -52,7 +52,7 @@ public class FilteredRealmMediator extends RealmProxyMediator {
             } else {
                 // Inverted mode starts from the delegate's classes, so the result is still never
                 // wider than the delegate.
-                for (Class<? extends w0> clazz : delegateClasses) {
+                for (Class<? extends RealmModel> clazz : delegateClasses) {
                     if (!classes.contains(clazz)) {
                         allowedClasses.add(clazz);
                     }
@@ -65,7 +65,7 @@ public class FilteredRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends w0> E a(Realm realm, E obj, boolean update, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
+    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The check uses the class from Util.a rather than the runtime class of obj directly.
         q(Util.a(obj.getClass()));
         //noinspection unchecked
@@ -73,26 +73,26 @@ public class FilteredRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public ColumnInfo b(Class<? extends w0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         q(clazz);
         return a.b(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends w0> Class<T> d(String className) {
+    public <T extends RealmModel> Class<T> d(String className) {
         // Name lookup is forwarded without checking, so a class outside the filter can still be
         // returned here.
         return a.c(className);
     }
 
     @Override
-    public Map<Class<? extends w0>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
         // Builds a fresh map on each call, holding only the delegate's entries whose class is
         // allowed.
-        Map<Class<? extends w0>, OsObjectSchemaInfo> map = new HashMap<>();
-        Map<Class<? extends w0>, OsObjectSchemaInfo> delegateMap = a.e();
-        for (Map.Entry<Class<? extends w0>, OsObjectSchemaInfo> entry : delegateMap.entrySet()) {
-            Class<? extends w0> key = entry.getKey();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> delegateMap = a.e();
+        for (Map.Entry<Class<? extends RealmModel>, OsObjectSchemaInfo> entry : delegateMap.entrySet()) {
+            Class<? extends RealmModel> key = entry.getKey();
             if (b.contains(key)) {
                 map.put(key, entry.getValue());
             }
@@ -101,30 +101,30 @@ public class FilteredRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Set<Class<? extends w0>> g() {
+    public Set<Class<? extends RealmModel>> g() {
         return b;
     }
 
     @Override
-    public String j(Class<? extends w0> clazz) {
+    public String j(Class<? extends RealmModel> clazz) {
         q(clazz);
         return a.i(clazz);
     }
 
     @Override
-    public boolean l(Class<? extends w0> clazz) {
+    public boolean l(Class<? extends RealmModel> clazz) {
         // Forwarded without the allowed-class check.
         return a.k(clazz);
     }
 
     @Override
-    public <E extends w0> boolean m(Class<E> clazz) {
+    public <E extends RealmModel> boolean m(Class<E> clazz) {
         q(Util.a(clazz));
         return a.m(clazz);
     }
 
     @Override
-    public <E extends w0> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields) {
+    public <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields) {
         q(clazz);
         return a.n(clazz, value, reader, schemaInfo, update, excludeFields);
     }
@@ -136,7 +136,7 @@ public class FilteredRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends w0> void p(Realm realm, E unmanagedObject, E managedObject, Map<w0, RealmObjectProxy> cache, Set<v_2> flags) {
+    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         //noinspection SuspiciousMethodCalls
         q(Util.a(managedObject.getClass()));
         a.p(realm, unmanagedObject, managedObject, cache, flags);
@@ -146,7 +146,7 @@ public class FilteredRealmMediator extends RealmProxyMediator {
      * Throws IllegalArgumentException for any class outside the allowed set, including a null
      * delegate's empty set.
      */
-    public final void q(Class<? extends w0> clazz) {
+    public final void q(Class<? extends RealmModel> clazz) {
         if (!b.contains(clazz)) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
         }

@@ -25,7 +25,7 @@ import io.realm.RealmResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.Realm;
-import io.realm.k0_2;
+import io.realm.RealmAny;
 
 import java.util.Iterator;
 
@@ -173,7 +173,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			// Nearest entry before the current date
 			TableQuery tableQuery = query.b;
 			OsKeyPathMapping keyPathMapping = realm.r.e;
-			k0_2 solarValue = k0_2.b(solar);
+			RealmAny solarValue = RealmAny.b(solar);
 			// Restricts the query to entries strictly before solarDate; sorting on solar with mode
 			// 2 and taking the first result picks the closest earlier entry.
 			tableQuery.k.a(tableQuery, keyPathMapping, TableQuery.c("solar") + " < $0", solarValue);
@@ -189,7 +189,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			// Nearest entry after the current date
 			TableQuery tableQuery = query.b;
 			OsKeyPathMapping keyPathMapping = realm.r.e;
-			k0_2 solarValue = k0_2.b(solar);
+			RealmAny solarValue = RealmAny.b(solar);
 			// Mirror of the previous branch with strictly greater dates and sort mode 1, giving
 			// the closest later entry.
 			tableQuery.k.a(tableQuery, keyPathMapping, TableQuery.c("solar") + " > $0", solarValue);

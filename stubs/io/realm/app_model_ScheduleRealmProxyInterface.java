@@ -3,9 +3,9 @@ package io.realm;
 import app.model.GeoPoint;
 
 /**
- * Stands in for Realm's generated proxy interface of Schedule (io.realm.s1_2): its fields by letter.
+ * Stands in for Realm's generated proxy interface of Schedule: its fields' getters.
  */
-public interface s1_2 {
+public interface app_model_ScheduleRealmProxyInterface {
     GeoPoint B();
 
     int b();

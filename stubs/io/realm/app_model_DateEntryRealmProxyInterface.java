@@ -3,10 +3,10 @@ package io.realm;
 import app.model.Account;
 
 /**
- * Stands in for Realm's generated proxy interface of DateEntry (io.realm.m1_2): its fields by letter.
+ * Stands in for Realm's generated proxy interface of DateEntry: its fields' getters.
  */
-public interface m1_2 {
-    t0_2 a();
+public interface app_model_DateEntryRealmProxyInterface {
+    RealmList a();
 
     String M();
 
@@ -24,7 +24,7 @@ public interface m1_2 {
 
     String m();
 
-    t0_2 o();
+    RealmList o();
 
     String f();
 

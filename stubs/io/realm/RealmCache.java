@@ -10,29 +10,29 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stands in for Realm's per-path cache (io.realm.p0_2): one opened instance per file and realm
- * class, counted per thread by {@link c_2}.
+ * Stands in for Realm's per-path cache io.realm.RealmCache: one opened instance per file and realm
+ * class, counted per thread by {@link ReferenceCounter}.
  */
-public final class p0_2 {
+public final class RealmCache {
     /** The caches of the process. */
-    public static final List<WeakReference<p0_2>> e = new ArrayList<>();
+    public static final List<WeakReference<RealmCache>> e = new ArrayList<>();
 
     /** The opened instance of one realm class, with each thread's count of references. */
-    public static final class c_2 {
+    public static final class ReferenceCounter {
         volatile int total;
-        a_2 instance;
+        BaseRealm instance;
         public final ThreadLocal<Integer> a = new ThreadLocal<Integer>() {
             @Override
             public void set(Integer count) {
                 Integer old = get();
-                synchronized (c_2.this) {
+                synchronized (ReferenceCounter.this) {
                     total += (count == null ? 0 : count) - (old == null ? 0 : old);
                 }
                 super.set(count);
             }
         };
 
-        public a_2 b() {
+        public BaseRealm b() {
             return instance;
         }
 
@@ -42,19 +42,19 @@ public final class p0_2 {
     }
 
     final String path;
-    final Map<Class<?>, c_2> counters = new HashMap<>();
+    final Map<Class<?>, ReferenceCounter> counters = new HashMap<>();
     /** The configuration the instances were opened with. */
-    public r0_2 c;
+    public RealmConfiguration c;
 
-    p0_2(String path) {
+    RealmCache(String path) {
         this.path = path;
     }
 
     /** The cache of a path; made when absent and create is set, else null. */
-    public static p0_2 c(String path, boolean create) {
+    public static RealmCache c(String path, boolean create) {
         synchronized (e) {
-            for (Iterator<WeakReference<p0_2>> it = e.iterator(); it.hasNext(); ) {
-                p0_2 cache = it.next().get();
+            for (Iterator<WeakReference<RealmCache>> it = e.iterator(); it.hasNext(); ) {
+                RealmCache cache = it.next().get();
                 if (cache == null) {
                     it.remove();
                 } else if (cache.path.equals(path)) {
@@ -64,17 +64,17 @@ public final class p0_2 {
             if (!create) {
                 return null;
             }
-            p0_2 cache = new p0_2(path);
+            RealmCache cache = new RealmCache(path);
             e.add(new WeakReference<>(cache));
             return cache;
         }
     }
 
     /** The counter of a realm class; only the live version is opened. */
-    public synchronized c_2 d(Class<? extends a_2> clazz, OsSharedRealm.a_2 version) {
-        c_2 counter = counters.get(clazz);
+    public synchronized ReferenceCounter d(Class<? extends BaseRealm> clazz, OsSharedRealm.VersionID version) {
+        ReferenceCounter counter = counters.get(clazz);
         if (counter == null) {
-            counter = new c_2();
+            counter = new ReferenceCounter();
             counters.put(clazz, counter);
         }
         return counter;
@@ -83,14 +83,14 @@ public final class p0_2 {
     /** The references counted over all threads and realm classes. */
     public synchronized int e() {
         int count = 0;
-        for (c_2 counter : counters.values()) {
+        for (ReferenceCounter counter : counters.values()) {
             count += counter.total;
         }
         return count;
     }
 
     /** Checks that a later open asks for the configuration the instance was opened with. */
-    public void f(r0_2 configuration) {
+    public void f(RealmConfiguration configuration) {
         if (!configuration.equals(c)) {
             throw new IllegalArgumentException("The Realm at " + path
                     + " is already open with a different configuration.");
@@ -98,7 +98,7 @@ public final class p0_2 {
     }
 
     /** Opens the instance of a realm class for the counter. */
-    public synchronized void b(Class<? extends a_2> clazz, c_2 counter, OsSharedRealm.a_2 version) {
+    public synchronized void b(Class<? extends BaseRealm> clazz, ReferenceCounter counter, OsSharedRealm.VersionID version) {
         if (clazz != Realm.class) {
             throw new IllegalArgumentException("Only Realm instances are supported: " + clazz);
         }

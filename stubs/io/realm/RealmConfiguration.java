@@ -12,11 +12,11 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stands in for Realm's configuration (io.realm.r0_2) and its builder {@link a_2}: folder
+ * Stands in for Realm's configuration io.realm.RealmConfiguration and its builder {@link Builder}: folder
  * {@code a}, file name {@code b}, canonical path {@code c}, asset file {@code d}, read-only
  * {@code m}. The key is kept but not used: the data file is not encrypted.
  */
-public final class r0_2 {
+public final class RealmConfiguration {
     public final File a;
     public final String b;
     public final String c;
@@ -27,7 +27,7 @@ public final class r0_2 {
     public final int durability;
     public final RealmProxyMediator mediator;
 
-    r0_2(a_2 builder) {
+    RealmConfiguration(Builder builder) {
         a = builder.folder;
         b = builder.name;
         d = builder.c;
@@ -45,10 +45,10 @@ public final class r0_2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof r0_2)) {
+        if (!(other instanceof RealmConfiguration)) {
             return false;
         }
-        r0_2 that = (r0_2) other;
+        RealmConfiguration that = (RealmConfiguration) other;
         return c.equals(that.c) && Objects.equals(d, that.d) && m == that.m && Arrays.equals(key, that.key)
                 && schemaVersion == that.schemaVersion && durability == that.durability;
     }
@@ -60,7 +60,7 @@ public final class r0_2 {
 
     /** The builder: {@code c} asset file, {@code d} key, {@code e} schema version,
      * {@code f} durability (2 = in memory), {@code k} read-only. */
-    public static final class a_2 {
+    public static final class Builder {
         File folder;
         String name = "default.realm";
         public String c;
@@ -69,15 +69,15 @@ public final class r0_2 {
         public int f;
         public boolean k;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             if (context == null) {
                 throw new IllegalStateException("Call Realm.l(Context) before creating a configuration.");
             }
             folder = context.getFilesDir();
         }
 
-        public r0_2 a() {
-            return new r0_2(this);
+        public RealmConfiguration a() {
+            return new RealmConfiguration(this);
         }
     }
 }

@@ -10,16 +10,17 @@ import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stands in for Realm's asset copy (io.realm.o0_2): copies the configuration's asset file into
+ * Stands in for Realm's asset copy: copies the configuration's asset file into
  * the realm file when that file is absent (or always, when overwrite is set).
  */
-public final class o0_2 implements Runnable {
+public final class AssetFileCopier implements Runnable {
     final File realmFile;
-    final r0_2 configuration;
+    final RealmConfiguration configuration;
     final boolean overwrite;
     final AtomicBoolean copied;
 
-    public o0_2(File realmFile, r0_2 configuration, boolean overwrite, AtomicBoolean copied) {
+    public AssetFileCopier(File realmFile, RealmConfiguration configuration, boolean overwrite,
+                           AtomicBoolean copied) {
         this.realmFile = realmFile;
         this.configuration = configuration;
         this.overwrite = overwrite;
@@ -32,7 +33,7 @@ public final class o0_2 implements Runnable {
             return;
         }
         realmFile.getParentFile().mkdirs();
-        try (InputStream in = a_2.p.getAssets().open(configuration.d);
+        try (InputStream in = BaseRealm.p.getAssets().open(configuration.d);
              OutputStream out = new FileOutputStream(realmFile)) {
             byte[] buffer = new byte[1 << 16];
             for (int n; (n = in.read(buffer)) > 0; ) {

@@ -5,17 +5,17 @@ import android.content.Context;
 import io.realm.internal.OsSharedRealm;
 
 /**
- * Stands in for Realm's base realm class (io.realm.a_2). The replacement's realms are read-only
+ * Stands in for Realm's base realm class io.realm.BaseRealm. The replacement's realms are read-only
  * and shared by all threads.
  */
-public abstract class a_2 {
+public abstract class BaseRealm {
     /** The application context, remembered by {@link Realm#l}. */
     public static volatile Context p;
     public final OsSharedRealm m;
     /** Keeps the path's cache alive while the instance is in use. */
-    p0_2 cache;
+    RealmCache cache;
 
-    a_2(OsSharedRealm sharedRealm) {
+    BaseRealm(OsSharedRealm sharedRealm) {
         m = sharedRealm;
     }
 

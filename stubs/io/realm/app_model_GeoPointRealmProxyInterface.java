@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Stands in for Realm's generated proxy interface of GeoPoint (io.realm.q1_2): its fields by letter.
+ * Stands in for Realm's generated proxy interface of GeoPoint: its fields' getters.
  */
-public interface q1_2 {
+public interface app_model_GeoPointRealmProxyInterface {
     String c();
 
     double w();

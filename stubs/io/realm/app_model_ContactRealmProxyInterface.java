@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Stands in for Realm's generated proxy interface of Contact (io.realm.k1_2): its fields by letter.
+ * Stands in for Realm's generated proxy interface of Contact: its fields' getters.
  */
-public interface k1_2 {
+public interface app_model_ContactRealmProxyInterface {
     String c();
 
     String x();
