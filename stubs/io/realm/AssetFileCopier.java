@@ -33,7 +33,7 @@ public final class AssetFileCopier implements Runnable {
             return;
         }
         realmFile.getParentFile().mkdirs();
-        try (InputStream in = BaseRealm.p.getAssets().open(configuration.d);
+        try (InputStream in = BaseRealm.applicationContext.getAssets().open(configuration.assetFilePath);
              OutputStream out = new FileOutputStream(realmFile)) {
             byte[] buffer = new byte[1 << 16];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -41,7 +41,7 @@ public final class AssetFileCopier implements Runnable {
             }
         } catch (IOException e) {
             realmFile.delete();
-            throw new RealmException("Could not copy the asset file " + configuration.d, e);
+            throw new RealmException("Could not copy the asset file " + configuration.assetFilePath, e);
         }
         if (copied != null) {
             copied.set(true);

@@ -9,30 +9,30 @@ import io.realm.internal.OsSharedRealm;
  * and shared by all threads.
  */
 public abstract class BaseRealm {
-    /** The application context, remembered by {@link Realm#l}. */
-    public static volatile Context p;
-    public final OsSharedRealm m;
+    /** The application context, remembered by {@link Realm#init}. */
+    public static volatile Context applicationContext;
+    public final OsSharedRealm sharedRealm;
     /** Keeps the path's cache alive while the instance is in use. */
     RealmCache cache;
 
     BaseRealm(OsSharedRealm sharedRealm) {
-        m = sharedRealm;
+        this.sharedRealm = sharedRealm;
     }
 
     /** Checks that the instance is open. */
-    public void b() {
-        if (m == null) {
+    public void checkIfValid() {
+        if (sharedRealm == null) {
             throw new IllegalStateException("This Realm instance is not open.");
         }
     }
 
     /** Checks the instance before a refresh; any thread may use it, so it only has to be open. */
-    public void a() {
-        b();
+    public void checkAllowQueriesOnUiThread() {
+        checkIfValid();
     }
 
     /** Whether a write transaction is open: the data is read-only, so never. */
-    public boolean h() {
+    public boolean isInTransaction() {
         return false;
     }
 }

@@ -46,20 +46,21 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> E a(Realm realm, E obj, boolean update,
+                                      Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 
     /** The column info of the file's table, which must hold every column the proxy reads. */
     @Override
     public ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        OsObjectSchemaInfo table = schemaInfo.a(j(clazz));
+        OsObjectSchemaInfo table = schemaInfo.getObjectSchemaInfo(j(clazz));
         if (table == null) {
             throw new RealmException("The file has no table " + j(clazz));
         }
         ColumnInfo info = new ColumnInfo(table);
         for (String column : MODELS.get(clazz)) {
-            if (info.a(column) < 0) {
+            if (info.getColumnIndex(column) < 0) {
                 throw new RealmException("The table " + table.name + " has no column " + column);
             }
         }
@@ -143,7 +144,8 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject,
+                                         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 }

@@ -9,26 +9,26 @@ import io.realm.internal.OsSharedRealm;
  * Stands in for Realm's io.realm.Realm: an opened data file, queried through {@link #where}.
  */
 public class Realm extends BaseRealm {
-    public static final Object s = new Object();
+    public static final Object initLock = new Object();
     /** The tables of the opened file. */
-    public final OsSchemaInfo r;
+    public final OsSchemaInfo schema;
 
     public Realm(OsSharedRealm sharedRealm) {
         super(sharedRealm);
-        r = sharedRealm.schema;
+        schema = sharedRealm.schema;
     }
 
     /** Remembers the application context that configurations take their folder from. */
-    public static synchronized void l(Context context, String userAgent) {
+    public static synchronized void init(Context context, String userAgent) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
         Context application = context.getApplicationContext();
-        BaseRealm.p = application != null ? application : context;
+        BaseRealm.applicationContext = application != null ? application : context;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        b();
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 }

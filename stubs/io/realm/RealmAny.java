@@ -4,13 +4,13 @@ package io.realm;
  * Stands in for Realm's query argument value io.realm.RealmAny.
  */
 public final class RealmAny {
-    public final Object a;
+    public final Object value;
 
     RealmAny(Object value) {
-        a = value;
+        this.value = value;
     }
 
-    public static RealmAny b(Integer value) {
+    public static RealmAny valueOf(Integer value) {
         return new RealmAny(value);
     }
 }

@@ -15,13 +15,13 @@ import java.util.Map;
  */
 public final class RealmCache {
     /** The caches of the process. */
-    public static final List<WeakReference<RealmCache>> e = new ArrayList<>();
+    public static final List<WeakReference<RealmCache>> cachesList = new ArrayList<>();
 
     /** The opened instance of one realm class, with each thread's count of references. */
     public static final class ReferenceCounter {
         volatile int total;
         BaseRealm instance;
-        public final ThreadLocal<Integer> a = new ThreadLocal<Integer>() {
+        public final ThreadLocal<Integer> localCount = new ThreadLocal<Integer>() {
             @Override
             public void set(Integer count) {
                 Integer old = get();
@@ -32,11 +32,11 @@ public final class RealmCache {
             }
         };
 
-        public BaseRealm b() {
+        public BaseRealm getRealmInstance() {
             return instance;
         }
 
-        public boolean d() {
+        public boolean hasInstanceAvailableForThread() {
             return instance != null;
         }
     }
@@ -44,16 +44,16 @@ public final class RealmCache {
     final String path;
     final Map<Class<?>, ReferenceCounter> counters = new HashMap<>();
     /** The configuration the instances were opened with. */
-    public RealmConfiguration c;
+    public RealmConfiguration configuration;
 
     RealmCache(String path) {
         this.path = path;
     }
 
     /** The cache of a path; made when absent and create is set, else null. */
-    public static RealmCache c(String path, boolean create) {
-        synchronized (e) {
-            for (Iterator<WeakReference<RealmCache>> it = e.iterator(); it.hasNext(); ) {
+    public static RealmCache getCache(String path, boolean create) {
+        synchronized (cachesList) {
+            for (Iterator<WeakReference<RealmCache>> it = cachesList.iterator(); it.hasNext(); ) {
                 RealmCache cache = it.next().get();
                 if (cache == null) {
                     it.remove();
@@ -65,13 +65,14 @@ public final class RealmCache {
                 return null;
             }
             RealmCache cache = new RealmCache(path);
-            e.add(new WeakReference<>(cache));
+            cachesList.add(new WeakReference<>(cache));
             return cache;
         }
     }
 
     /** The counter of a realm class; only the live version is opened. */
-    public synchronized ReferenceCounter d(Class<? extends BaseRealm> clazz, OsSharedRealm.VersionID version) {
+    public synchronized ReferenceCounter getRefCounter(Class<? extends BaseRealm> clazz,
+                                                         OsSharedRealm.VersionID version) {
         ReferenceCounter counter = counters.get(clazz);
         if (counter == null) {
             counter = new ReferenceCounter();
@@ -81,7 +82,7 @@ public final class RealmCache {
     }
 
     /** The references counted over all threads and realm classes. */
-    public synchronized int e() {
+    public synchronized int getTotalGlobalRefCount() {
         int count = 0;
         for (ReferenceCounter counter : counters.values()) {
             count += counter.total;
@@ -90,19 +91,20 @@ public final class RealmCache {
     }
 
     /** Checks that a later open asks for the configuration the instance was opened with. */
-    public void f(RealmConfiguration configuration) {
-        if (!configuration.equals(c)) {
+    public void validateConfiguration(RealmConfiguration configuration) {
+        if (!configuration.equals(this.configuration)) {
             throw new IllegalArgumentException("The Realm at " + path
                     + " is already open with a different configuration.");
         }
     }
 
     /** Opens the instance of a realm class for the counter. */
-    public synchronized void b(Class<? extends BaseRealm> clazz, ReferenceCounter counter, OsSharedRealm.VersionID version) {
+    public synchronized void createInstance(Class<? extends BaseRealm> clazz, ReferenceCounter counter,
+                                            OsSharedRealm.VersionID version) {
         if (clazz != Realm.class) {
             throw new IllegalArgumentException("Only Realm instances are supported: " + clazz);
         }
-        Realm realm = new Realm(new OsSharedRealm(c));
+        Realm realm = new Realm(new OsSharedRealm(configuration));
         realm.cache = this;
         counter.instance = realm;
     }

@@ -12,34 +12,33 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stands in for Realm's configuration io.realm.RealmConfiguration and its builder {@link Builder}: folder
- * {@code a}, file name {@code b}, canonical path {@code c}, asset file {@code d}, read-only
- * {@code m}. The key is kept but not used: the data file is not encrypted.
+ * Stands in for Realm's configuration io.realm.RealmConfiguration and its {@link Builder}. The key
+ * is kept but not used: the data file is not encrypted.
  */
 public final class RealmConfiguration {
-    public final File a;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final boolean m;
+    public final File realmDirectory;
+    public final String realmFileName;
+    public final String canonicalPath;
+    public final String assetFilePath;
+    public final boolean readOnly;
     public final byte[] key;
     public final long schemaVersion;
     public final int durability;
     public final RealmProxyMediator mediator;
 
     RealmConfiguration(Builder builder) {
-        a = builder.folder;
-        b = builder.name;
-        d = builder.c;
-        m = builder.k;
-        key = builder.d;
-        schemaVersion = builder.e;
-        durability = builder.f;
+        realmDirectory = builder.directory;
+        realmFileName = builder.fileName;
+        assetFilePath = builder.assetFilePath;
+        readOnly = builder.readOnly;
+        key = builder.key;
+        schemaVersion = builder.schemaVersion;
+        durability = builder.durability;
         mediator = new ModelMediator();
         try {
-            c = new File(a, b).getCanonicalPath();
+            canonicalPath = new File(realmDirectory, realmFileName).getCanonicalPath();
         } catch (IOException e) {
-            throw new RealmException("Could not resolve the path of " + b, e);
+            throw new RealmException("Could not resolve the path of " + realmFileName, e);
         }
     }
 
@@ -49,34 +48,34 @@ public final class RealmConfiguration {
             return false;
         }
         RealmConfiguration that = (RealmConfiguration) other;
-        return c.equals(that.c) && Objects.equals(d, that.d) && m == that.m && Arrays.equals(key, that.key)
+        return canonicalPath.equals(that.canonicalPath) && Objects.equals(assetFilePath, that.assetFilePath)
+                && readOnly == that.readOnly && Arrays.equals(key, that.key)
                 && schemaVersion == that.schemaVersion && durability == that.durability;
     }
 
     @Override
     public int hashCode() {
-        return c.hashCode();
+        return canonicalPath.hashCode();
     }
 
-    /** The builder: {@code c} asset file, {@code d} key, {@code e} schema version,
-     * {@code f} durability (2 = in memory), {@code k} read-only. */
+    /** The builder; durability 2 is in memory. */
     public static final class Builder {
-        File folder;
-        String name = "default.realm";
-        public String c;
-        public byte[] d;
-        public long e;
-        public int f;
-        public boolean k;
+        File directory;
+        String fileName = "default.realm";
+        public String assetFilePath;
+        public byte[] key;
+        public long schemaVersion;
+        public int durability;
+        public boolean readOnly;
 
         public Builder(Context context) {
             if (context == null) {
-                throw new IllegalStateException("Call Realm.l(Context) before creating a configuration.");
+                throw new IllegalStateException("Call Realm.init(Context) before creating a configuration.");
             }
-            folder = context.getFilesDir();
+            directory = context.getFilesDir();
         }
 
-        public RealmConfiguration a() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(this);
         }
     }

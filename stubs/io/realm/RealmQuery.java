@@ -10,43 +10,43 @@ import java.util.List;
  * Stands in for Realm's RealmQuery: conditions on one model class, then an optional sort.
  */
 public class RealmQuery<E> {
-    public final TableQuery b;
+    public final TableQuery query;
     final Realm realm;
     String sortField;
     boolean descending;
 
     public RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
-        this.b = new TableQuery(realm.m, clazz);
+        this.query = new TableQuery(realm.sharedRealm, clazz);
     }
 
     public RealmQuery<E> equalTo(String field, int value) {
-        b.a(TableQuery.c(field), value, true, value, true);
+        query.addCondition(TableQuery.escapeFieldName(field), value, true, value, true);
         return this;
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
-        b.a(TableQuery.c(field), value, true, value, true);
+        query.addCondition(TableQuery.escapeFieldName(field), value, true, value, true);
         return this;
     }
 
     public RealmQuery<E> between(String field, int from, int to) {
-        b.a(TableQuery.c(field), from, true, to, true);
+        query.addCondition(TableQuery.escapeFieldName(field), from, true, to, true);
         return this;
     }
 
     /** Sorts the results by a field: order 1 ascending, 2 descending. */
-    public RealmQuery<E> f(String field, int order) {
+    public RealmQuery<E> sort(String field, int order) {
         if (order != 1 && order != 2) {
             throw new IllegalArgumentException("Unknown sort order: " + order);
         }
-        sortField = TableQuery.c(field);
+        sortField = TableQuery.escapeFieldName(field);
         descending = order == 2;
         return this;
     }
 
     public RealmResults<E> findAll() {
-        List<Row> rows = b.b();
+        List<Row> rows = query.findRows();
         if (sortField != null) {
             RealmResults.sort(rows, sortField, descending);
         }

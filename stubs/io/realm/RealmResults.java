@@ -33,7 +33,7 @@ public class RealmResults<E> extends AbstractList<E> {
     /** The same objects sorted by a field, ascending. */
     public RealmResults<E> sort(String field) {
         List<Row> sorted = new ArrayList<>(rows);
-        sort(sorted, TableQuery.c(field), false);
+        sort(sorted, TableQuery.escapeFieldName(field), false);
         return new RealmResults<>(sorted);
     }
 

@@ -17,7 +17,7 @@ public final class ColumnInfo {
     }
 
     /** The column's position, -1 when the table has no such column. */
-    public int a(String column) {
+    public int getColumnIndex(String column) {
         Integer index = columns.get(column);
         return index == null ? -1 : index;
     }

@@ -6,7 +6,7 @@ import io.realm.RealmConfiguration;
  * Stands in for Realm's OsObjectStore: runs file work for a configuration under one lock.
  */
 public final class OsObjectStore {
-    public static void a(RealmConfiguration configuration, Runnable fileWork) {
+    public static void callWithLock(RealmConfiguration configuration, Runnable fileWork) {
         synchronized (OsObjectStore.class) {
             fileWork.run();
         }

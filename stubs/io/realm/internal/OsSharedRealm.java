@@ -24,7 +24,7 @@ import java.util.zip.GZIPInputStream;
  * the data's README), one row and one proxy per line, with sorted indexes built on first query.
  */
 public final class OsSharedRealm {
-    /** A version of the data; only the live one, {@code k}, is opened. */
+    /** A version of the data; only the live one, {@code LIVE}, is opened. */
     public static final class VersionID {
         public static final VersionID LIVE = new VersionID();
 
@@ -56,7 +56,8 @@ public final class OsSharedRealm {
         RealmProxyMediator mediator = configuration.mediator;
         Map<String, String> pool = new HashMap<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                new GZIPInputStream(new FileInputStream(configuration.c), 1 << 16), StandardCharsets.UTF_8), 1 << 16)) {
+                new GZIPInputStream(new FileInputStream(configuration.canonicalPath), 1 << 16), StandardCharsets.UTF_8),
+                1 << 16)) {
             Class<? extends RealmModel> table = null;
             ColumnInfo info = null;
             List<Row> rows = null;
@@ -75,7 +76,7 @@ public final class OsSharedRealm {
                     columns.put(table, info);
                     tables.put(table, rows);
                 } else if (rows == null) {
-                    throw new RealmException("A row before any table in " + configuration.c);
+                    throw new RealmException("A row before any table in " + configuration.canonicalPath);
                 } else {
                     Row row = new Row(info, cells);
                     row.object = mediator.n(table, this, row, info, false, Collections.<String>emptyList());
@@ -83,7 +84,7 @@ public final class OsSharedRealm {
                 }
             }
         } catch (IOException e) {
-            throw new RealmException("Could not read " + configuration.c, e);
+            throw new RealmException("Could not read " + configuration.canonicalPath, e);
         }
     }
 
@@ -135,9 +136,9 @@ public final class OsSharedRealm {
     /** The objects of a table whose column holds the value: the links between tables. */
     public <E> RealmList<E> linked(Class<E> table, String column, Object value) {
         TableQuery query = new TableQuery(this, table);
-        query.a(column, value, true, value, true);
+        query.addCondition(column, value, true, value, true);
         RealmList<E> objects = new RealmList<>();
-        for (Row row : query.b()) {
+        for (Row row : query.findRows()) {
             objects.add(table.cast(row.object));
         }
         return objects;

@@ -14,7 +14,8 @@ import java.util.Set;
  */
 public abstract class RealmProxyMediator {
     /** Copies an unmanaged object into the realm. */
-    public abstract <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
+    public abstract <E extends RealmModel> E a(Realm realm, E obj, boolean update,
+                                               Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
 
     /** The column info of a model class's table in the given schema. */
     public abstract ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo);
@@ -50,11 +51,13 @@ public abstract class RealmProxyMediator {
     public abstract <E extends RealmModel> boolean m(Class<E> clazz);
 
     /** Builds the proxy object of a model class over a row; value is the realm it belongs to. */
-    public abstract <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields);
+    public abstract <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader,
+                                               ColumnInfo schemaInfo, boolean update, List<String> excludeFields);
 
     /** Whether the model classes are backed by proxies. */
     public abstract boolean o();
 
     /** Copies an unmanaged embedded object onto a managed one. */
-    public abstract <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
+    public abstract <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject,
+                                                  Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags);
 }

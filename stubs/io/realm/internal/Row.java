@@ -17,7 +17,7 @@ public final class Row {
     }
 
     public String getString(String column) {
-        int index = info.a(column);
+        int index = info.getColumnIndex(column);
         if (index < 0 || index >= cells.length) {
             throw new IllegalArgumentException("No column " + column);
         }

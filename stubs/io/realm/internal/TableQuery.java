@@ -11,18 +11,22 @@ import java.util.List;
  * sorted index of the first condition's column.
  */
 public final class TableQuery {
-    /** Adds a condition written as text, "field < $0" or "field > $0". */
-    public static final class Parser {
-        public void a(TableQuery query, OsKeyPathMapping mapping, String predicate, RealmAny... arguments) {
+    /**
+     * Stands in for Realm's RealmAnyNativeFunctionsImpl: adds a condition written as text,
+     * "field < $0" or "field > $0".
+     */
+    public static final class RealmAnyNativeFunctionsImpl {
+        public void callRawPredicate(TableQuery query, OsKeyPathMapping mapping, String predicate,
+                                     RealmAny... arguments) {
             String[] tokens = predicate.trim().split("\\s+");
             if (tokens.length != 3 || !tokens[2].startsWith("$")) {
                 throw new IllegalArgumentException("Unsupported predicate: " + predicate);
             }
-            Object value = arguments[Integer.parseInt(tokens[2].substring(1))].a;
+            Object value = arguments[Integer.parseInt(tokens[2].substring(1))].value;
             if (tokens[1].equals("<")) {
-                query.a(tokens[0], null, false, value, false);
+                query.addCondition(tokens[0], null, false, value, false);
             } else if (tokens[1].equals(">")) {
-                query.a(tokens[0], value, false, null, false);
+                query.addCondition(tokens[0], value, false, null, false);
             } else {
                 throw new IllegalArgumentException("Unsupported predicate: " + predicate);
             }
@@ -64,9 +68,9 @@ public final class TableQuery {
         }
     }
 
-    public final Parser k = new Parser();
+    public final RealmAnyNativeFunctionsImpl realmAnyNativeFunctions = new RealmAnyNativeFunctionsImpl();
     /** Whether the conditions were checked against the table's columns. */
-    public boolean l = true;
+    public boolean queryValidated = true;
     final OsSharedRealm realm;
     final Class<?> table;
     final List<Condition> conditions = new ArrayList<>();
@@ -77,28 +81,28 @@ public final class TableQuery {
     }
 
     /** A field name as a predicate may hold it. */
-    public static String c(String field) {
+    public static String escapeFieldName(String field) {
         if (!field.matches("[A-Za-z_$][A-Za-z0-9_$]*")) {
             throw new IllegalArgumentException("Invalid field name: " + field);
         }
         return field;
     }
 
-    public void a(String column, Object low, boolean lowIncluded, Object high, boolean highIncluded) {
+    public void addCondition(String column, Object low, boolean lowIncluded, Object high, boolean highIncluded) {
         conditions.add(new Condition(column, low, lowIncluded, high, highIncluded));
-        l = false;
+        queryValidated = false;
     }
 
     /** The rows that meet every condition, in the order of the first condition's column. */
-    public List<Row> b() {
-        if (!l) {
+    public List<Row> findRows() {
+        if (!queryValidated) {
             for (Condition condition : conditions) {
-                if (realm.columns(table).a(condition.column) < 0) {
+                if (realm.columns(table).getColumnIndex(condition.column) < 0) {
                     throw new IllegalArgumentException("Invalid query: field '" + condition.column + "' not found in '"
                             + table.getSimpleName() + "'.");
                 }
             }
-            l = true;
+            queryValidated = true;
         }
         if (conditions.isEmpty()) {
             return new ArrayList<>(realm.rows(table));

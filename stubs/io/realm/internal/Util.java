@@ -16,7 +16,7 @@ public final class Util {
     }
 
     /** Whether the text is null or empty. */
-    public static boolean b(String text) {
+    public static boolean isEmptyString(String text) {
         return text == null || text.isEmpty();
     }
 }

@@ -76,23 +76,23 @@ public class RealmSetup {
             }
         } catch (Exception e) {
         }
-        Object initLock = Realm.s;
+        Object initLock = Realm.initLock;
         synchronized (Realm.class) {
             // Initialisation is done while holding the class lock.
-            Realm.l(context, "");
+            Realm.init(context, "");
         }
-        RealmConfiguration.Builder config = new RealmConfiguration.Builder(io.realm.BaseRealm.p);
+        RealmConfiguration.Builder config = new RealmConfiguration.Builder(io.realm.BaseRealm.applicationContext);
 
         String realmName = "cal.realm";
-        if (Util.b(realmName)) {
+        if (Util.isEmptyString(realmName)) {
             throw new IllegalArgumentException("A non-empty asset file path must be provided");
         }
         // Mode 2 cannot be combined with a named file.
-        if (config.f == 2) {
+        if (config.durability == 2) {
             throw new RealmException("Realm can not use in-memory configuration if asset file is present.");
         }
-        config.c = realmName;
-        config.k = true;
+        config.assetFilePath = realmName;
+        config.readOnly = true;
 
         final byte[] key = "REALM_ENCRYPTION_KEY_PLACEHOLDER00000000000000000000000000000000".getBytes();
         if (key == null) {
@@ -106,58 +106,58 @@ public class RealmSetup {
                     Integer.valueOf(key.length)));
         }
         // Stores a copy, so later changes to the source array do not affect the config.
-        config.d = Arrays.copyOf(key, key.length);
-        config.e = 12L;
-        RealmConfiguration configuration = config.a();
-        List<WeakReference<RealmCache>> cachedRealms = RealmCache.e;
+        config.key = Arrays.copyOf(key, key.length);
+        config.schemaVersion = 12L;
+        RealmConfiguration configuration = config.build();
+        List<WeakReference<RealmCache>> cachedRealms = RealmCache.cachesList;
         // The cache is shared per database path, so all setup below runs under its lock.
-        RealmCache cache = RealmCache.c(configuration.c, true);
+        RealmCache cache = RealmCache.getCache(configuration.canonicalPath, true);
         OsSharedRealm.VersionID versionId = OsSharedRealm.VersionID.LIVE;
         io.realm.BaseRealm instance;
         synchronized (cache) {
-            RealmCache.ReferenceCounter refCounter = cache.d(Realm.class, versionId);
+            RealmCache.ReferenceCounter refCounter = cache.getRefCounter(Realm.class, versionId);
             // Only the first open on this path runs file setup and the initial refresh.
-            boolean firstInstance = cache.e() == 0;
+            boolean firstInstance = cache.getTotalGlobalRefCount() == 0;
             if (firstInstance) {
                 File realmFile;
-                if (!Util.b(configuration.d)) {
-                    realmFile = new File(configuration.a, configuration.b);
+                if (!Util.isEmptyString(configuration.assetFilePath)) {
+                    realmFile = new File(configuration.realmDirectory, configuration.realmFileName);
                 } else {
                     realmFile = null;
                 }
                 Objects.requireNonNull(ThreadCapabilities.forThread(false));
-                boolean hasAssetPath = !Util.b(null);
+                boolean hasAssetPath = !Util.isEmptyString(null);
                 if (realmFile != null || hasAssetPath) {
-                    OsObjectStore.a(configuration, new AssetFileCopier(realmFile, configuration, hasAssetPath, null));
+                    OsObjectStore.callWithLock(configuration, new AssetFileCopier(realmFile, configuration, hasAssetPath, null));
                 }
-                new File(configuration.c).exists();
-                cache.c = configuration;
+                new File(configuration.canonicalPath).exists();
+                cache.configuration = configuration;
             } else {
-                // Later opens pass the configuration to the cache through f() instead.
-                cache.f(configuration);
+                // Later opens pass the configuration to the cache through validateConfiguration() instead.
+                cache.validateConfiguration(configuration);
             }
             // Registers the counter with the cache the first time it is used.
-            if (!refCounter.d()) {
-                cache.b(Realm.class, refCounter, versionId);
+            if (!refCounter.hasInstanceAvailableForThread()) {
+                cache.createInstance(Realm.class, refCounter, versionId);
             }
             // Count one more reference to the cached instance on this thread
-            Integer count = refCounter.a.get();
+            Integer count = refCounter.localCount.get();
             // Per-thread count: null means this thread has no reference yet, so it starts at 1.
-            refCounter.a.set(count != null ? 1 + count.intValue() : 1);
-            instance = refCounter.b();
+            refCounter.localCount.set(count != null ? 1 + count.intValue() : 1);
+            instance = refCounter.getRealmInstance();
             if (firstInstance) {
                 ThreadCapabilities handler = ThreadCapabilities.forLooperThread();
-                OsSharedRealm sharedRealm = instance.m;
+                OsSharedRealm sharedRealm = instance.sharedRealm;
                 new Realm(sharedRealm);
                 Objects.requireNonNull(handler);
-                if (!configuration.m) {
-                    instance.b();
-                    instance.a();
-                    if (instance.h()) {
+                if (!configuration.readOnly) {
+                    instance.checkIfValid();
+                    instance.checkAllowQueriesOnUiThread();
+                    if (instance.isInTransaction()) {
                         // Refreshing inside an open transaction is rejected.
                         throw new IllegalStateException("Cannot refresh a Realm instance inside a transaction.");
                     }
-                    instance.m.refresh();
+                    instance.sharedRealm.refresh();
                 }
             }
         }

@@ -44,7 +44,7 @@ public class CityPickerDialogFragment extends DialogFragment implements AdapterV
         // Reads the shared realm on the UI thread each time the dialog is built, so the list
         // reflects the stored cities at that moment.
         Realm realm = RealmSetup.realm;
-        realm.b();
+        realm.checkIfValid();
         RealmResults results = new RealmQuery<>(realm, GeoPoint.class)
                 .findAll()
                 .sort("name");

@@ -55,7 +55,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 	 */
 	public final void loadContent(boolean switchIfEmpty) {
 		Realm realm = RealmSetup.realm;
-		realm.b();
+		realm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 		query.equalTo("solar", this.solarDate);
 		DateEntry entry = (DateEntry)query.findFirst();
@@ -137,7 +137,7 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 			// tags match the same month and day in any year.
 			String monthDay = String.format("%04d", new Object[]{entry.getSolarDate() % 10000});
 			Realm tagRealm = RealmSetup.realm;
-			tagRealm.b();
+			tagRealm.checkIfValid();
 			RealmQuery tagQuery = new RealmQuery<>(tagRealm, Tag.class);
 			tagQuery.equalTo("monthDay", monthDay);
 			RealmResults tags = tagQuery.findAll();
@@ -166,36 +166,36 @@ public class DayInfoDialogFragment extends DialogFragment implements View.OnClic
 		DateEntry target;
 		if (this.prevButton == view) {
 			Realm realm = RealmSetup.realm;
-			realm.b();
+			realm.checkIfValid();
 			RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 			int solar = this.solarDate;
-			realm.b();
+			realm.checkIfValid();
 			// Nearest entry before the current date
-			TableQuery tableQuery = query.b;
-			OsKeyPathMapping keyPathMapping = realm.r.e;
-			RealmAny solarValue = RealmAny.b(solar);
+			TableQuery tableQuery = query.query;
+			OsKeyPathMapping keyPathMapping = realm.schema.keyPathMapping;
+			RealmAny solarValue = RealmAny.valueOf(solar);
 			// Restricts the query to entries strictly before solarDate; sorting on solar with mode
 			// 2 and taking the first result picks the closest earlier entry.
-			tableQuery.k.a(tableQuery, keyPathMapping, TableQuery.c("solar") + " < $0", solarValue);
-			tableQuery.l = false;
-			query.f("solar", 2);
+			tableQuery.realmAnyNativeFunctions.callRawPredicate(tableQuery, keyPathMapping, TableQuery.escapeFieldName("solar") + " < $0", solarValue);
+			tableQuery.queryValidated = false;
+			query.sort("solar", 2);
 			target = (DateEntry)query.findFirst();
 		} else if (this.nextButton == view) {
 			Realm realm = RealmSetup.realm;
-			realm.b();
+			realm.checkIfValid();
 			RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 			int solar = this.solarDate;
-			realm.b();
+			realm.checkIfValid();
 			// Nearest entry after the current date
-			TableQuery tableQuery = query.b;
-			OsKeyPathMapping keyPathMapping = realm.r.e;
-			RealmAny solarValue = RealmAny.b(solar);
+			TableQuery tableQuery = query.query;
+			OsKeyPathMapping keyPathMapping = realm.schema.keyPathMapping;
+			RealmAny solarValue = RealmAny.valueOf(solar);
 			// Mirror of the previous branch with strictly greater dates and sort mode 1, giving
 			// the closest later entry.
-			tableQuery.k.a(tableQuery, keyPathMapping, TableQuery.c("solar") + " > $0", solarValue);
-			tableQuery.l = false;
-			realm.b();
-			query.f("solar", 1);
+			tableQuery.realmAnyNativeFunctions.callRawPredicate(tableQuery, keyPathMapping, TableQuery.escapeFieldName("solar") + " > $0", solarValue);
+			tableQuery.queryValidated = false;
+			realm.checkIfValid();
+			query.sort("solar", 1);
 			target = (DateEntry)query.findFirst();
 		} else {
 			target = null;

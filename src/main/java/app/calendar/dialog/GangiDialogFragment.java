@@ -63,7 +63,7 @@ public class GangiDialogFragment extends DialogFragment {
 		}
 
 		Realm realm = RealmSetup.realm;
-		realm.b();
+		realm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 		query.equalTo("solar", this.solarDate);
 		DateEntry entry = (DateEntry)query.findFirst();

@@ -43,7 +43,7 @@ public class MoonDialogFragment extends DialogFragment {
 
 		this.solarDate = solar;
 		Realm realm = RealmSetup.realm;
-		realm.b();
+		realm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(realm, DateEntry.class);
 		query.equalTo("solar", this.solarDate);
 		DateEntry entry = (DateEntry)query.findFirst();
