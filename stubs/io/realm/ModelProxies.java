@@ -35,71 +35,71 @@ public final class ModelProxies {
         }
 
         @Override
-        public RealmList a() {
+        public RealmList realmGet$schedules() {
             if (schedules == null) {
-                schedules = realm.linked(Schedule.class, "solar", b());
+                schedules = realm.linked(Schedule.class, "solar", realmGet$solar());
             }
             return schedules;
         }
 
         @Override
-        public String M() {
+        public String realmGet$yearGanji() {
             return row.getString("yearGanji");
         }
 
         @Override
-        public int s() {
+        public int realmGet$lunar() {
             return row.getInt("lunar");
         }
 
         @Override
-        public int b() {
+        public int realmGet$solar() {
             return row.getInt("solar");
         }
 
         @Override
-        public boolean A() {
+        public boolean realmGet$holiday() {
             return row.getBoolean("holiday");
         }
 
         @Override
-        public int C() {
+        public int realmGet$weekday() {
             return row.getInt("weekday");
         }
 
         @Override
-        public Account D() {
+        public Account realmGet$eclipse() {
             if (eclipses == null) {
-                eclipses = realm.linked(Account.class, "solar", b());
+                eclipses = realm.linked(Account.class, "solar", realmGet$solar());
             }
             return eclipses.isEmpty() ? null : eclipses.get(0);
         }
 
         @Override
-        public String q() {
+        public String realmGet$monthGanji() {
             return row.getString("monthGanji");
         }
 
         @Override
-        public String m() {
+        public String realmGet$dayGanji() {
             return row.getString("dayGanji");
         }
 
         @Override
-        public RealmList o() {
+        public RealmList realmGet$contacts() {
             if (contacts == null) {
-                contacts = realm.linked(Contact.class, "solar", b());
+                contacts = realm.linked(Contact.class, "solar", realmGet$solar());
             }
             return contacts;
         }
 
         @Override
-        public String f() {
+        public String realmGet$auspicious() {
             return row.getString("auspicious");
         }
 
         @Override
-        public boolean F() {
+        public boolean realmGet$leap() {
             return row.getBoolean("leap");
         }
     }
@@ -116,37 +116,37 @@ public final class ModelProxies {
         }
 
         @Override
-        public String c() {
+        public String realmGet$name() {
             return row.getString("name");
         }
 
         @Override
-        public String x() {
+        public String realmGet$text() {
             return row.getString("text");
         }
 
         @Override
-        public String H() {
+        public String realmGet$englishName() {
             return row.getString("englishName");
         }
 
         @Override
-        public String d() {
+        public String realmGet$agency() {
             return row.getString("agency");
         }
 
         @Override
-        public int J() {
+        public int realmGet$type() {
             return row.getInt("type");
         }
 
         @Override
-        public String v() {
+        public String realmGet$shortName() {
             return row.getString("shortName");
         }
 
         @Override
-        public String z() {
+        public String realmGet$country() {
             return row.getString("country");
         }
     }
@@ -203,7 +203,7 @@ public final class ModelProxies {
         }
 
         @Override
-        public GeoPoint B() {
+        public GeoPoint realmGet$city() {
             if (city == null) {
                 city = realm.linked(GeoPoint.class, "name", row.getString("city"));
             }
@@ -211,67 +211,67 @@ public final class ModelProxies {
         }
 
         @Override
-        public int b() {
+        public int realmGet$solar() {
             return row.getInt("solar");
         }
 
         @Override
-        public int a() {
+        public int realmGet$sunrise() {
             return row.getInt("sunrise");
         }
 
         @Override
-        public int e() {
+        public int realmGet$transit() {
             return row.getInt("transit");
         }
 
         @Override
-        public int j() {
+        public int realmGet$sunset() {
             return row.getInt("sunset");
         }
 
         @Override
-        public int G() {
+        public int realmGet$moonrise() {
             return row.getInt("moonrise");
         }
 
         @Override
-        public int i() {
+        public int realmGet$moonTransit() {
             return row.getInt("moonTransit");
         }
 
         @Override
-        public int y() {
+        public int realmGet$moonset() {
             return row.getInt("moonset");
         }
 
         @Override
-        public int g() {
+        public int realmGet$civilDawn() {
             return row.getInt("civilDawn");
         }
 
         @Override
-        public int h() {
+        public int realmGet$civilDusk() {
             return row.getInt("civilDusk");
         }
 
         @Override
-        public int p() {
+        public int realmGet$nauticalDawn() {
             return row.getInt("nauticalDawn");
         }
 
         @Override
-        public int r() {
+        public int realmGet$nauticalDusk() {
             return row.getInt("nauticalDusk");
         }
 
         @Override
-        public int n() {
+        public int realmGet$astroDawn() {
             return row.getInt("astroDawn");
         }
 
         @Override
-        public int I() {
+        public int realmGet$astroDusk() {
             return row.getInt("astroDusk");
         }
     }
@@ -350,12 +350,12 @@ public final class ModelProxies {
         }
 
         @Override
-        public String K() {
+        public String realmGet$monthDay() {
             return row.getString("monthDay");
         }
 
         @Override
-        public String d() {
+        public String realmGet$content() {
             return row.getString("content");
         }
     }

@@ -4,17 +4,17 @@ package io.realm;
  * Stands in for Realm's generated proxy interface of Contact: its fields' getters.
  */
 public interface app_model_ContactRealmProxyInterface {
-    String c();
+    String realmGet$name();
 
-    String x();
+    String realmGet$text();
 
-    String H();
+    String realmGet$englishName();
 
-    String d();
+    String realmGet$agency();
 
-    int J();
+    int realmGet$type();
 
-    String v();
+    String realmGet$shortName();
 
-    String z();
+    String realmGet$country();
 }

@@ -6,27 +6,27 @@ import app.model.Account;
  * Stands in for Realm's generated proxy interface of DateEntry: its fields' getters.
  */
 public interface app_model_DateEntryRealmProxyInterface {
-    RealmList a();
+    RealmList realmGet$schedules();
 
-    String M();
+    String realmGet$yearGanji();
 
-    int s();
+    int realmGet$lunar();
 
-    int b();
+    int realmGet$solar();
 
-    boolean A();
+    boolean realmGet$holiday();
 
-    int C();
+    int realmGet$weekday();
 
-    Account D();
+    Account realmGet$eclipse();
 
-    String q();
+    String realmGet$monthGanji();
 
-    String m();
+    String realmGet$dayGanji();
 
-    RealmList o();
+    RealmList realmGet$contacts();
 
-    String f();
+    String realmGet$auspicious();
 
-    boolean F();
+    boolean realmGet$leap();
 }

@@ -1,7 +1,8 @@
 package io.realm;
 
 /**
- * Stands in for Realm's generated proxy interface of GeoPoint: its fields' getters.
+ * Stands in for Realm's generated proxy interface of GeoPoint: its fields' getters, still under the
+ * obfuscated letters the code calls ({@link ModelProxies} reads each letter's column).
  */
 public interface app_model_GeoPointRealmProxyInterface {
     String c();

@@ -6,31 +6,31 @@ import app.model.GeoPoint;
  * Stands in for Realm's generated proxy interface of Schedule: its fields' getters.
  */
 public interface app_model_ScheduleRealmProxyInterface {
-    GeoPoint B();
+    GeoPoint realmGet$city();
 
-    int b();
+    int realmGet$solar();
 
-    int G();
+    int realmGet$moonrise();
 
-    int i();
+    int realmGet$moonTransit();
 
-    int a();
+    int realmGet$sunrise();
 
-    int y();
+    int realmGet$moonset();
 
-    int e();
+    int realmGet$transit();
 
-    int j();
+    int realmGet$sunset();
 
-    int g();
+    int realmGet$civilDawn();
 
-    int h();
+    int realmGet$civilDusk();
 
-    int p();
+    int realmGet$nauticalDawn();
 
-    int r();
+    int realmGet$nauticalDusk();
 
-    int n();
+    int realmGet$astroDawn();
 
-    int I();
+    int realmGet$astroDusk();
 }

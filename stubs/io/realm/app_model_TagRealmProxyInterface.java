@@ -4,7 +4,7 @@ package io.realm;
  * Stands in for Realm's generated proxy interface of Tag: its fields' getters.
  */
 public interface app_model_TagRealmProxyInterface {
-    String K();
+    String realmGet$monthDay();
 
-    String d();
+    String realmGet$content();
 }

@@ -14,67 +14,68 @@ public class Contact extends RealmObject implements app_model_ContactRealmProxyI
     }
 
     /**
-     * Falls back to c() when v() is empty; v() must not return null here, or length() throws.
+     * Falls back to realmGet$name() when realmGet$shortName() is empty; realmGet$shortName() must
+     * not return null here, or length() throws.
      */
     public String getDisplayName() {
-        if (v().length() == 0) {
-            return c();
+        if (realmGet$shortName().length() == 0) {
+            return realmGet$name();
         }
-        return v();
+        return realmGet$shortName();
     }
 
     public int getType() {
-        return J();
+        return realmGet$type();
     }
 
     public String getText() {
-        return x();
+        return realmGet$text();
     }
 
     public String getEnglishName() {
-        return H();
+        return realmGet$englishName();
     }
 
     public String getCountry() {
-        return z();
+        return realmGet$country();
     }
 
     public String getAgency() {
-        return d();
+        return realmGet$agency();
     }
 
     @Override
-    public String c() {
+    public String realmGet$name() {
         return null;
     }
 
     @Override
-    public String x() {
+    public String realmGet$text() {
         return null;
     }
 
     @Override
-    public String H() {
+    public String realmGet$englishName() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String realmGet$agency() {
         return null;
     }
 
     @Override
-    public int J() {
+    public int realmGet$type() {
         return 0;
     }
 
     @Override
-    public String v() {
+    public String realmGet$shortName() {
         return null;
     }
 
     @Override
-    public String z() {
+    public String realmGet$country() {
         return null;
     }
 }

@@ -18,73 +18,74 @@ public class DateEntry extends RealmObject implements app_model_DateEntryRealmPr
 	}
 
 	public int getYear() {
-		return (b() / 10000);
+		return (realmGet$solar() / 10000);
 	}
 	public int getMonth() {
-		return (b() / 100) % 100;
+		return (realmGet$solar() / 100) % 100;
 	}
 	public int getDay() {
-		return b() % 100;
+		return realmGet$solar() % 100;
 	}
 	public int getSolarDate() {
-		return b();
+		return realmGet$solar();
 	}
 	public int getLunarDate() {
-		return s();
+		return realmGet$lunar();
 	}
 	public int getLunarDay() {
-		return s() % 100;
+		return realmGet$lunar() % 100;
 	}
 	public boolean isLeapMonth() {
-		return F();
+		return realmGet$leap();
 	}
 	public boolean isHoliday() {
-		return A();
+		return realmGet$holiday();
 	}
 	public int getDayOfWeek() {
-		return C();
+		return realmGet$weekday();
 	}
 	public String getYearGanji() {
-		return M();
+		return realmGet$yearGanji();
 	}
 	public String getMonthGanji() {
-		return q();
+		return realmGet$monthGanji();
 	}
 	public String getDayGanji() {
-		return m();
+		return realmGet$dayGanji();
 	}
 	public String getAuspiciousText() {
-		return f();
+		return realmGet$auspicious();
 	}
 	public Account getAccount() {
-		return D();
+		return realmGet$eclipse();
 	}
 	public RealmList<Contact> getContacts() {
-		return o();
+		return realmGet$contacts();
 	}
 	public String getFormattedDate() {
-		return CalendarResources.getZodiacEmoji(m());
+		return CalendarResources.getZodiacEmoji(realmGet$dayGanji());
 	}
 	public String getLunarDateLabel() {
-		// s() uses the same packing for the lunar date; F() adds the extra label when it is set.
-		return CalendarResources.lunarLabel + " " + (s() / 10000) + CalendarResources.yearLabel + " " + (((s() / 100) % 100)) + CalendarResources.monthLabel + " " + ((s() % 100)) + CalendarResources.dayLabel + (F() ? " (" + CalendarResources.yoonBigLabel + ")" : "");
+		// realmGet$lunar() uses the same packing for the lunar date; realmGet$leap() adds the extra
+		// label when it is set.
+		return CalendarResources.lunarLabel + " " + (realmGet$lunar() / 10000) + CalendarResources.yearLabel + " " + (((realmGet$lunar() / 100) % 100)) + CalendarResources.monthLabel + " " + ((realmGet$lunar() % 100)) + CalendarResources.dayLabel + (realmGet$leap() ? " (" + CalendarResources.yoonBigLabel + ")" : "");
 	}
 	public String getDateLabel() {
-		return (b() / 10000) + CalendarResources.yearLabel + " " + (((b() / 100) % 100)) + CalendarResources.monthLabel + " " + ((b() % 100)) + CalendarResources.dayLabel;
+		return (realmGet$solar() / 10000) + CalendarResources.yearLabel + " " + (((realmGet$solar() / 100) % 100)) + CalendarResources.monthLabel + " " + ((realmGet$solar() % 100)) + CalendarResources.dayLabel;
 	}
 	public String getShortDate() {
 		// Month and day only, e.g. 20240315 gives "3.15", with no zero padding.
-		return (((s() % 10000) / 100) + "." + ((s() % 100)));
+		return (((realmGet$lunar() % 10000) / 100) + "." + ((realmGet$lunar() % 100)));
 	}
 	public Schedule findPrimaryItem() {
 		// A single item is returned without checking its city.
-		if (a().size() == 1) {
-			return (Schedule) a().get(0);
+		if (realmGet$schedules().size() == 1) {
+			return (Schedule) realmGet$schedules().get(0);
 		} else {
-			for (Schedule result : (RealmList<Schedule>) a()) {
-				// With several items, the first whose B().c() equals the stored city wins; B()
+			for (Schedule result : (RealmList<Schedule>) realmGet$schedules()) {
+				// With several items, the first whose realmGet$city().c() equals the stored city wins; realmGet$city()
 				// must be non-null.
-				if (result.B().c().equals(SettingsStore.sunriseCity)) {
+				if (result.realmGet$city().c().equals(SettingsStore.sunriseCity)) {
 					return result;
 				}
 			}
@@ -94,62 +95,62 @@ public class DateEntry extends RealmObject implements app_model_DateEntryRealmPr
 	}
 
 	@Override
-	public RealmList a() {
+	public RealmList realmGet$schedules() {
 		return null;
 	}
 
 	@Override
-	public String M() {
+	public String realmGet$yearGanji() {
 		return null;
 	}
 
 	@Override
-	public int s() {
+	public int realmGet$lunar() {
 		return 0;
 	}
 
 	@Override
-	public int b() {
+	public int realmGet$solar() {
 		return 0;
 	}
 
 	@Override
-	public boolean A() {
+	public boolean realmGet$holiday() {
 		return false;
 	}
 
 	@Override
-	public int C() {
+	public int realmGet$weekday() {
 		return 0;
 	}
 
 	@Override
-	public Account D() {
+	public Account realmGet$eclipse() {
 		return null;
 	}
 
 	@Override
-	public String q() {
+	public String realmGet$monthGanji() {
 		return null;
 	}
 
 	@Override
-	public String m() {
+	public String realmGet$dayGanji() {
 		return null;
 	}
 
 	@Override
-	public RealmList o() {
+	public RealmList realmGet$contacts() {
 		return null;
 	}
 
 	@Override
-	public String f() {
+	public String realmGet$auspicious() {
 		return null;
 	}
 
 	@Override
-	public boolean F() {
+	public boolean realmGet$leap() {
 		return false;
 	}
 

@@ -30,121 +30,121 @@ public class Schedule extends RealmObject implements app_model_ScheduleRealmProx
 
     public String getStartLabel() {
         // Each label pairs its field with a different stored base time.
-        return formatMinutes(a(), SettingsStore.sunriseSunrise);
+        return formatMinutes(realmGet$sunrise(), SettingsStore.sunriseSunrise);
     }
 
     public String getEndLabel() {
-        return formatMinutes(j(), SettingsStore.sunriseSunset);
+        return formatMinutes(realmGet$sunset(), SettingsStore.sunriseSunset);
     }
 
     public String getBreakLabel() {
-        return formatMinutes(e(), SettingsStore.sunriseSunupper);
+        return formatMinutes(realmGet$transit(), SettingsStore.sunriseSunupper);
     }
 
     public int getMoonrise() {
-        return G();
+        return realmGet$moonrise();
     }
 
     public int getMoonTransit() {
-        return i();
+        return realmGet$moonTransit();
     }
 
     public int getMoonset() {
-        return y();
+        return realmGet$moonset();
     }
 
     public int getCivilDawnMinutes() {
-        return g();
+        return realmGet$civilDawn();
     }
 
     public int getCivilDuskMinutes() {
-        return h();
+        return realmGet$civilDusk();
     }
 
     public int getNauticalDawnMinutes() {
-        return p();
+        return realmGet$nauticalDawn();
     }
 
     public int getNauticalDuskMinutes() {
-        return r();
+        return realmGet$nauticalDusk();
     }
 
     public int getAstroDawnMinutes() {
-        return n();
+        return realmGet$astroDawn();
     }
 
     public int getAstroDuskMinutes() {
-        return I();
+        return realmGet$astroDusk();
     }
 
 
     @Override
-    public GeoPoint B() {
+    public GeoPoint realmGet$city() {
         return null;
     }
 
     @Override
-    public int b() {
+    public int realmGet$solar() {
         return 0;
     }
 
     @Override
-    public int G() {
+    public int realmGet$moonrise() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int realmGet$moonTransit() {
         return 0;
     }
 
     @Override
-    public int a() {
+    public int realmGet$sunrise() {
         return 0;
     }
 
     @Override
-    public int y() {
+    public int realmGet$moonset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int realmGet$transit() {
         return 0;
     }
 
     @Override
-    public int j() {
+    public int realmGet$sunset() {
         return 0;
     }
 
     @Override
-    public int g() {
+    public int realmGet$civilDawn() {
         return 0;
     }
 
     @Override
-    public int h() {
+    public int realmGet$civilDusk() {
         return 0;
     }
 
     @Override
-    public int p() {
+    public int realmGet$nauticalDawn() {
         return 0;
     }
 
     @Override
-    public int r() {
+    public int realmGet$nauticalDusk() {
         return 0;
     }
 
     @Override
-    public int n() {
+    public int realmGet$astroDawn() {
         return 0;
     }
 
     @Override
-    public int I() {
+    public int realmGet$astroDusk() {
         return 0;
     }
 }

@@ -14,16 +14,16 @@ public class Tag extends RealmObject implements app_model_TagRealmProxyInterface
     }
 
     public String getContent() {
-        return d();
+        return realmGet$content();
     }
 
     @Override
-    public String K() {
+    public String realmGet$monthDay() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String realmGet$content() {
         return null;
     }
 }

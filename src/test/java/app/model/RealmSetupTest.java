@@ -53,7 +53,7 @@ public class RealmSetupTest {
     assertEquals("07:12", schedule.getStartLabel());
     assertEquals("12:38", schedule.getBreakLabel());
     assertEquals("18:04", schedule.getEndLabel());
-    assertEquals("서울", schedule.B().getName());
+    assertEquals("서울", schedule.realmGet$city().getName());
     SettingsStore.sunriseSunrise = SettingsStore.sunriseSunupper = SettingsStore.sunriseSunset = 0;
 
     assertEquals(20250725, realm.where(DateEntry.class).equalTo("solar", 20250725).findFirst().getSolarDate());
