@@ -46,17 +46,17 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends RealmModel> E a(Realm realm, E obj, boolean update,
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update,
                                       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }
 
     /** The column info of the file's table, which must hold every column the proxy reads. */
     @Override
-    public ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        OsObjectSchemaInfo table = schemaInfo.getObjectSchemaInfo(j(clazz));
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        OsObjectSchemaInfo table = schemaInfo.getObjectSchemaInfo(getSimpleClassNameImpl(clazz));
         if (table == null) {
-            throw new RealmException("The file has no table " + j(clazz));
+            throw new RealmException("The file has no table " + getSimpleClassNameImpl(clazz));
         }
         ColumnInfo info = new ColumnInfo(table);
         for (String column : MODELS.get(clazz)) {
@@ -69,7 +69,7 @@ public class ModelMediator extends RealmProxyMediator {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends RealmModel> Class<T> d(String className) {
+    public <T extends RealmModel> Class<T> getClazzImpl(String className) {
         for (Class<? extends RealmModel> clazz : MODELS.keySet()) {
             if (clazz.getSimpleName().equals(className)) {
                 return (Class<T>) clazz;
@@ -79,7 +79,7 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>();
         for (Map.Entry<Class<? extends RealmModel>, String[]> model : MODELS.entrySet()) {
             map.put(model.getKey(), new OsObjectSchemaInfo(model.getKey().getSimpleName(), model.getValue()));
@@ -88,12 +88,12 @@ public class ModelMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> g() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return Collections.unmodifiableSet(MODELS.keySet());
     }
 
     @Override
-    public String j(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (!MODELS.containsKey(clazz)) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not a model class");
         }
@@ -102,20 +102,20 @@ public class ModelMediator extends RealmProxyMediator {
 
     /** No model is embedded: each has its own table. */
     @Override
-    public boolean l(Class<? extends RealmModel> clazz) {
-        j(clazz);
+    public boolean isEmbeddedImpl(Class<? extends RealmModel> clazz) {
+        getSimpleClassNameImpl(clazz);
         return false;
     }
 
     /** No model has a primary key: rows link by value. */
     @Override
-    public <E extends RealmModel> boolean m(Class<E> clazz) {
-        j(clazz);
+    public <E extends RealmModel> boolean hasPrimaryKeyImpl(Class<E> clazz) {
+        getSimpleClassNameImpl(clazz);
         return false;
     }
 
     @Override
-    public <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update,
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update,
                               List<String> excludeFields) {
         OsSharedRealm realm = (OsSharedRealm) value;
         Object proxy;
@@ -139,12 +139,12 @@ public class ModelMediator extends RealmProxyMediator {
 
     /** The models are backed by the proxies of {@link ModelProxies}. */
     @Override
-    public boolean o() {
+    public boolean transformerApplied() {
         return true;
     }
 
     @Override
-    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject,
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject,
                                          Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         throw new IllegalStateException("The Realm is read-only.");
     }

@@ -163,27 +163,27 @@ public final class ModelProxies {
         }
 
         @Override
-        public String k() {
+        public String realmGet$time() {
             return row.getString("time");
         }
 
         @Override
-        public String u() {
+        public String realmGet$location() {
             return row.getString("location");
         }
 
         @Override
-        public String E() {
+        public String realmGet$memo() {
             return row.getString("memo");
         }
 
         @Override
-        public long b() {
+        public long realmGet$solar() {
             return row.getLong("solar");
         }
 
         @Override
-        public String c() {
+        public String realmGet$name() {
             return row.getString("name");
         }
     }
@@ -288,52 +288,52 @@ public final class ModelProxies {
         }
 
         @Override
-        public String c() {
+        public String realmGet$name() {
             return row.getString("name");
         }
 
         @Override
-        public String f() {
+        public String realmGet$englishName() {
             return row.getString("englishName");
         }
 
         @Override
-        public double w() {
+        public double realmGet$latitude() {
             return row.getDouble("latitude");
         }
 
         @Override
-        public double l() {
+        public double realmGet$longitude() {
             return row.getDouble("longitude");
         }
 
         @Override
-        public int g() {
+        public int realmGet$sunrise() {
             return row.getInt("sunrise");
         }
 
         @Override
-        public int i() {
+        public int realmGet$sunTransit() {
             return row.getInt("sunTransit");
         }
 
         @Override
-        public int h() {
+        public int realmGet$sunset() {
             return row.getInt("sunset");
         }
 
         @Override
-        public int e() {
+        public int realmGet$moonrise() {
             return row.getInt("moonrise");
         }
 
         @Override
-        public int j() {
+        public int realmGet$moonTransit() {
             return row.getInt("moonTransit");
         }
 
         @Override
-        public int a() {
+        public int realmGet$moonset() {
             return row.getInt("moonset");
         }
     }

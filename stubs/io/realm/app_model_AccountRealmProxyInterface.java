@@ -1,19 +1,19 @@
 package io.realm;
 
 /**
- * Stands in for Realm's generated proxy interface of Account: its fields' getters, still under the
- * obfuscated letters the code calls ({@link ModelProxies} reads each letter's column).
+ * Stands in for Realm's generated proxy interface of Account: its fields' getters.
+ * {@code t()} reads no column of the data file, so it keeps its letter.
  */
 public interface app_model_AccountRealmProxyInterface {
-    String k();
+    String realmGet$time();
 
-    String u();
+    String realmGet$location();
 
-    String E();
+    String realmGet$memo();
 
     String t();
 
-    long b();
+    long realmGet$solar();
 
-    String c();
+    String realmGet$name();
 }

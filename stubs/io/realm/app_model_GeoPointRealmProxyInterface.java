@@ -1,27 +1,26 @@
 package io.realm;
 
 /**
- * Stands in for Realm's generated proxy interface of GeoPoint: its fields' getters, still under the
- * obfuscated letters the code calls ({@link ModelProxies} reads each letter's column).
+ * Stands in for Realm's generated proxy interface of GeoPoint: its fields' getters.
  */
 public interface app_model_GeoPointRealmProxyInterface {
-    String c();
+    String realmGet$name();
 
-    double w();
+    double realmGet$latitude();
 
-    double l();
+    double realmGet$longitude();
 
-    String f();
+    String realmGet$englishName();
 
-    int g();
+    int realmGet$sunrise();
 
-    int i();
+    int realmGet$sunTransit();
 
-    int h();
+    int realmGet$sunset();
 
-    int e();
+    int realmGet$moonrise();
 
-    int j();
+    int realmGet$moonTransit();
 
-    int a();
+    int realmGet$moonset();
 }

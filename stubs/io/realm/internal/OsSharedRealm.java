@@ -70,8 +70,8 @@ public final class OsSharedRealm {
                     OsObjectSchemaInfo objectInfo = new OsObjectSchemaInfo(cells[0].substring(1),
                             Arrays.copyOfRange(cells, 1, cells.length));
                     schema.tables.put(objectInfo.name, objectInfo);
-                    table = mediator.c(objectInfo.name);
-                    info = mediator.b(table, schema);
+                    table = mediator.getClazz(objectInfo.name);
+                    info = mediator.createColumnInfo(table, schema);
                     rows = new ArrayList<>();
                     columns.put(table, info);
                     tables.put(table, rows);
@@ -79,7 +79,7 @@ public final class OsSharedRealm {
                     throw new RealmException("A row before any table in " + configuration.canonicalPath);
                 } else {
                     Row row = new Row(info, cells);
-                    row.object = mediator.n(table, this, row, info, false, Collections.<String>emptyList());
+                    row.object = mediator.newInstance(table, this, row, info, false, Collections.<String>emptyList());
                     rows.add(row);
                 }
             }

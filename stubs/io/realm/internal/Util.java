@@ -8,7 +8,7 @@ import io.realm.RealmModel;
 public final class Util {
     /** The model class of a proxy class; a model class is returned as it is. */
     @SuppressWarnings("unchecked")
-    public static Class<? extends RealmModel> a(Class<? extends RealmModel> clazz) {
+    public static Class<? extends RealmModel> getOriginalModelClass(Class<? extends RealmModel> clazz) {
         if (RealmObjectProxy.class.isAssignableFrom(clazz)) {
             return (Class<? extends RealmModel>) clazz.getSuperclass();
         }

@@ -14,30 +14,30 @@ public class Account extends RealmObject implements app_model_AccountRealmProxyI
 	}
 
 	public String getName() {
-		return c();
+		return realmGet$name();
 	}
 
 	public String getTime() {
-		return k();
+		return realmGet$time();
 	}
 
 	public String getLocation() {
-		return u();
+		return realmGet$location();
 	}
 
 	public String getMemo() {
-		return E();
+		return realmGet$memo();
 	}
 
-	public String k() {
+	public String realmGet$time() {
 		return null;
 	}
 
-	public String u() {
+	public String realmGet$location() {
 		return null;
 	}
 
-	public String E() {
+	public String realmGet$memo() {
 		return null;
 	}
 
@@ -45,11 +45,11 @@ public class Account extends RealmObject implements app_model_AccountRealmProxyI
 		return null;
 	}
 
-	public long b() {
+	public long realmGet$solar() {
 		return 0L;
 	}
 
-	public String c() {
+	public String realmGet$name() {
 		return null;
 	}
 }

@@ -83,9 +83,9 @@ public class DateEntry extends RealmObject implements app_model_DateEntryRealmPr
 			return (Schedule) realmGet$schedules().get(0);
 		} else {
 			for (Schedule result : (RealmList<Schedule>) realmGet$schedules()) {
-				// With several items, the first whose realmGet$city().c() equals the stored city wins; realmGet$city()
-				// must be non-null.
-				if (result.realmGet$city().c().equals(SettingsStore.sunriseCity)) {
+				// With several items, the first whose realmGet$city().realmGet$name() equals the stored
+				// city wins; realmGet$city() must be non-null.
+				if (result.realmGet$city().realmGet$name().equals(SettingsStore.sunriseCity)) {
 					return result;
 				}
 			}

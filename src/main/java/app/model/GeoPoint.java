@@ -14,80 +14,80 @@ public class GeoPoint extends RealmObject implements app_model_GeoPointRealmProx
     }
 
     public String getName() {
-        return c();
+        return realmGet$name();
     }
 
     public int getSunriseOffset() {
-        return g();
+        return realmGet$sunrise();
     }
 
     public int getSunTransitOffset() {
-        return i();
+        return realmGet$sunTransit();
     }
 
     public int getSunsetOffset() {
-        return h();
+        return realmGet$sunset();
     }
 
     public int getMoonriseOffset() {
-        return e();
+        return realmGet$moonrise();
     }
 
     public int getMoonTransitOffset() {
-        return j();
+        return realmGet$moonTransit();
     }
 
     public int getMoonsetOffset() {
-        return a();
+        return realmGet$moonset();
     }
 
     @Override
-    public String c() {
+    public String realmGet$name() {
         return null;
     }
 
     @Override
-    public double w() {
+    public double realmGet$latitude() {
         return 0;
     }
 
     @Override
-    public double l() {
+    public double realmGet$longitude() {
         return 0;
     }
 
     @Override
-    public String f() {
+    public String realmGet$englishName() {
         return null;
     }
 
     @Override
-    public int g() {
+    public int realmGet$sunrise() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int realmGet$sunTransit() {
         return 0;
     }
 
     @Override
-    public int h() {
+    public int realmGet$sunset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int realmGet$moonrise() {
         return 0;
     }
 
     @Override
-    public int j() {
+    public int realmGet$moonTransit() {
         return 0;
     }
 
     @Override
-    public int a() {
+    public int realmGet$moonset() {
         return 0;
     }
 }

@@ -26,21 +26,21 @@ import java.util.Set;
  */
 public class FilteredRealmMediator extends RealmProxyMediator {
 
-    public final RealmProxyMediator a;
-    public final Set<Class<? extends RealmModel>> b;
+    public final RealmProxyMediator originalMediator;
+    public final Set<Class<? extends RealmModel>> allowedClasses;
 
     /**
      * Create a mediator delegating to {@code mediator}. Only the allowed classes will pass through this mediator.
      */
     public FilteredRealmMediator(RealmProxyMediator mediator, Collection<Class<? extends RealmModel>> classes,
                                  boolean invert) {
-        this.a = mediator;
+        this.originalMediator = mediator;
 
         // Keep the delegate's classes that are listed, or, when inverted, those that are not listed
         Set<Class<? extends RealmModel>> allowedClasses = new HashSet<>();
         // A null delegate leaves the allowed set empty, so every checked call below throws.
         if (mediator != null) {
-            Set<Class<? extends RealmModel>> delegateClasses = mediator.g();
+            Set<Class<? extends RealmModel>> delegateClasses = mediator.getModelClasses();
             // Normal mode keeps only listed classes the delegate knows; listed classes it does not
             // know are dropped silently.
             if (!invert) {
@@ -60,40 +60,40 @@ public class FilteredRealmMediator extends RealmProxyMediator {
             }
         }
 
-        // Read-only, so callers of g() cannot widen the filter.
-        this.b = Collections.unmodifiableSet(allowedClasses);
+        // Read-only, so callers of getModelClasses() cannot widen the filter.
+        this.allowedClasses = Collections.unmodifiableSet(allowedClasses);
     }
 
     @Override
-    public <E extends RealmModel> E a(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // The check uses the class from Util.a rather than the runtime class of obj directly.
-        q(Util.a(obj.getClass()));
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The check uses the class from Util.getOriginalModelClass rather than the runtime class of obj directly.
+        checkSchemaHasClass(Util.getOriginalModelClass(obj.getClass()));
         //noinspection unchecked
-        return a.a(realm, obj, update, cache, flags);
+        return originalMediator.copyOrUpdate(realm, obj, update, cache, flags);
     }
 
     @Override
-    public ColumnInfo b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        q(clazz);
-        return a.b(clazz, schemaInfo);
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        checkSchemaHasClass(clazz);
+        return originalMediator.createColumnInfo(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends RealmModel> Class<T> d(String className) {
+    public <T extends RealmModel> Class<T> getClazzImpl(String className) {
         // Name lookup is forwarded without checking, so a class outside the filter can still be
         // returned here.
-        return a.c(className);
+        return originalMediator.getClazz(className);
     }
 
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Builds a fresh map on each call, holding only the delegate's entries whose class is
         // allowed.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>();
-        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> delegateMap = a.e();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> delegateMap = originalMediator.getExpectedObjectSchemaInfoMap();
         for (Map.Entry<Class<? extends RealmModel>, OsObjectSchemaInfo> entry : delegateMap.entrySet()) {
             Class<? extends RealmModel> key = entry.getKey();
-            if (b.contains(key)) {
+            if (allowedClasses.contains(key)) {
                 map.put(key, entry.getValue());
             }
         }
@@ -101,53 +101,53 @@ public class FilteredRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> g() {
-        return b;
+    public Set<Class<? extends RealmModel>> getModelClasses() {
+        return allowedClasses;
     }
 
     @Override
-    public String j(Class<? extends RealmModel> clazz) {
-        q(clazz);
-        return a.i(clazz);
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        checkSchemaHasClass(clazz);
+        return originalMediator.getSimpleClassName(clazz);
     }
 
     @Override
-    public boolean l(Class<? extends RealmModel> clazz) {
+    public boolean isEmbeddedImpl(Class<? extends RealmModel> clazz) {
         // Forwarded without the allowed-class check.
-        return a.k(clazz);
+        return originalMediator.isEmbedded(clazz);
     }
 
     @Override
-    public <E extends RealmModel> boolean m(Class<E> clazz) {
-        q(Util.a(clazz));
-        return a.m(clazz);
+    public <E extends RealmModel> boolean hasPrimaryKeyImpl(Class<E> clazz) {
+        checkSchemaHasClass(Util.getOriginalModelClass(clazz));
+        return originalMediator.hasPrimaryKeyImpl(clazz);
     }
 
     @Override
-    public <E extends RealmModel> E n(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields) {
-        q(clazz);
-        return a.n(clazz, value, reader, schemaInfo, update, excludeFields);
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object value, Row reader, ColumnInfo schemaInfo, boolean update, List<String> excludeFields) {
+        checkSchemaHasClass(clazz);
+        return originalMediator.newInstance(clazz, value, reader, schemaInfo, update, excludeFields);
     }
 
     @Override
-    public boolean o() {
+    public boolean transformerApplied() {
         // A null delegate reports true here instead of failing.
-        return (a == null) || a.o();
+        return (originalMediator == null) || originalMediator.transformerApplied();
     }
 
     @Override
-    public <E extends RealmModel> void p(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         //noinspection SuspiciousMethodCalls
-        q(Util.a(managedObject.getClass()));
-        a.p(realm, unmanagedObject, managedObject, cache, flags);
+        checkSchemaHasClass(Util.getOriginalModelClass(managedObject.getClass()));
+        originalMediator.updateEmbeddedObject(realm, unmanagedObject, managedObject, cache, flags);
     }
 
     /**
      * Throws IllegalArgumentException for any class outside the allowed set, including a null
      * delegate's empty set.
      */
-    public final void q(Class<? extends RealmModel> clazz) {
-        if (!b.contains(clazz)) {
+    public final void checkSchemaHasClass(Class<? extends RealmModel> clazz) {
+        if (!allowedClasses.contains(clazz)) {
             throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
         }
     }

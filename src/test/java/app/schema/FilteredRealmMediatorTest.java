@@ -24,19 +24,19 @@ public class FilteredRealmMediatorTest {
   public void keepsOnlyTheListedClassesAndRefusesOthers() {
     FilteredRealmMediator listed = new FilteredRealmMediator(new ModelMediator(),
         Arrays.asList(DateEntry.class, Tag.class), false);
-    assertEquals(new HashSet<>(Arrays.asList(DateEntry.class, Tag.class)), listed.g());
-    assertEquals(listed.g(), listed.e().keySet());
-    assertEquals("DateEntry", listed.j(DateEntry.class));
-    assertThrows(IllegalArgumentException.class, () -> listed.j(Contact.class));
+    assertEquals(new HashSet<>(Arrays.asList(DateEntry.class, Tag.class)), listed.getModelClasses());
+    assertEquals(listed.getModelClasses(), listed.getExpectedObjectSchemaInfoMap().keySet());
+    assertEquals("DateEntry", listed.getSimpleClassNameImpl(DateEntry.class));
+    assertThrows(IllegalArgumentException.class, () -> listed.getSimpleClassNameImpl(Contact.class));
 
     FilteredRealmMediator inverted = new FilteredRealmMediator(new ModelMediator(),
         Arrays.asList(DateEntry.class, Tag.class), true);
     assertEquals(new HashSet<>(Arrays.asList(GeoPoint.class, Account.class, Contact.class, Schedule.class)),
-        inverted.g());
-    assertThrows(IllegalArgumentException.class, () -> inverted.j(Tag.class));
+        inverted.getModelClasses());
+    assertThrows(IllegalArgumentException.class, () -> inverted.getSimpleClassNameImpl(Tag.class));
 
     FilteredRealmMediator none = new FilteredRealmMediator(null, Arrays.asList(DateEntry.class), false);
-    assertTrue(none.g().isEmpty());
-    assertThrows(IllegalArgumentException.class, () -> none.j(DateEntry.class));
+    assertTrue(none.getModelClasses().isEmpty());
+    assertThrows(IllegalArgumentException.class, () -> none.getSimpleClassNameImpl(DateEntry.class));
   }
 }
