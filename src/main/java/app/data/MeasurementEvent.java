@@ -23,16 +23,16 @@ public final class MeasurementEvent extends GeneratedMessageLite<MeasurementEven
         return DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static void setName(MeasurementEvent builder, String str) {
-        Objects.requireNonNull(str);
-        builder.bitField |= 2;
-        builder.name_ = str;
+    public static void setName(MeasurementEvent message, String value) {
+        Objects.requireNonNull(value);
+        message.bitField |= 2;
+        message.name_ = value;
     }
 
-    public static void setOrigin(MeasurementEvent builder, String str) {
-        Objects.requireNonNull(str);
-        builder.bitField |= 4;
-        builder.origin_ = str;
+    public static void setOrigin(MeasurementEvent message, String value) {
+        Objects.requireNonNull(value);
+        message.bitField |= 4;
+        message.origin_ = value;
     }
 
     // Answers the protobuf-lite runtime's requests by operation index.
@@ -68,34 +68,34 @@ public final class MeasurementEvent extends GeneratedMessageLite<MeasurementEven
         return DEFAULT_INSTANCE;
     }
 
-    public static void setTimestamp(MeasurementEvent builder, long value) {
-        builder.bitField |= 1;
-        builder.timestamp_ = value;
+    public static void setTimestamp(MeasurementEvent message, long value) {
+        message.bitField |= 1;
+        message.timestamp_ = value;
     }
 
-    public static void clearOrigin(MeasurementEvent builder) {
-        builder.bitField &= -5;
-        builder.origin_ = DEFAULT_INSTANCE.origin_;
+    public static void clearOrigin(MeasurementEvent message) {
+        message.bitField &= -5;
+        message.origin_ = DEFAULT_INSTANCE.origin_;
     }
 
-    public static void setDurationMillis(MeasurementEvent builder, long value) {
-        builder.bitField |= 8;
-        builder.durationMillis_ = value;
+    public static void setDurationMillis(MeasurementEvent message, long value) {
+        message.bitField |= 8;
+        message.durationMillis_ = value;
     }
 
-    public static void clearDurationMillis(MeasurementEvent builder) {
-        builder.bitField &= -9;
-        builder.durationMillis_ = 0L;
+    public static void clearDurationMillis(MeasurementEvent message) {
+        message.bitField &= -9;
+        message.durationMillis_ = 0L;
     }
 
-    public static void setDoubleValue(MeasurementEvent builder, double value) {
-        builder.bitField |= 32;
-        builder.doubleValue_ = value;
+    public static void setDoubleValue(MeasurementEvent message, double value) {
+        message.bitField |= 32;
+        message.doubleValue_ = value;
     }
 
-    public static void clearDoubleValue(MeasurementEvent builder) {
-        builder.bitField &= -33;
-        builder.doubleValue_ = 0.0;
+    public static void clearDoubleValue(MeasurementEvent message) {
+        message.bitField &= -33;
+        message.doubleValue_ = 0.0;
     }
 
     public final double getDoubleValue() {
