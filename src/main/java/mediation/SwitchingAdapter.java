@@ -50,8 +50,8 @@ public final class SwitchingAdapter implements AdapterDescriptor, ObjectConsumer
 
     /**
      * Reads the flag on every call, so a flag change takes effect on the next forwarded call
-     * without rebuilding the adapter. Only a Boolean TRUE picks the primary delegate; anything
-     * else picks the fallback.
+     * without rebuilding the adapter. TRUE picks the primary delegate and FALSE the fallback; the
+     * flag must hold a Boolean.
      */
     public AdSessionManager activeDelegate() {
         return ((Boolean) AdClientRegistry.instance.flagReader.read(FeatureFlags.usePrimaryDelegate))
