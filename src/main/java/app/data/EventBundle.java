@@ -6,8 +6,6 @@ import java.util.Objects;
 /** <p>A bundle of measurement events with their items, entries and ids, filled through {@link SettingsBuilder}.</p> */
 
 public final class EventBundle extends GeneratedMessageLite<EventBundle, SettingsBuilder> implements MessageHolder {
-    // The index field's number.
-    public static final int FIELD_NUMBER = 1;
     private static final EventBundle DEFAULT_INSTANCE;
     private String title_ = "";
     private String label_ = "";
